@@ -1,0 +1,15 @@
+package com.bellefen.app.model
+
+/**
+ * Constant names are lowercase as written; renaming changes their name() strings.
+ */
+enum class BoardGameSubdomain {
+    strategy,
+    abstract_,
+    family,
+    thematic,
+    customizable,
+    children,
+    party,
+    war
+}

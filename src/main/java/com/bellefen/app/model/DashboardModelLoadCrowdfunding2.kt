@@ -1,0 +1,11 @@
+package com.bellefen.app.model
+
+/**
+ * Returns a closure forwarding item updates to the given instance.
+ */
+@Suppress("FunctionName") private fun DashboardModelLoadCrowdfunding2(instance: DashboardModel) =
+    fun(
+        items: DashboardItemListModel,
+    ) {
+        instance.updateItems(items)
+    }

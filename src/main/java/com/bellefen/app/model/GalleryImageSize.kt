@@ -1,0 +1,10 @@
+package com.bellefen.app.model
+
+/**
+ * loadLargeImage only acts on large and original.
+ */
+enum class GalleryImageSize {
+    normal,
+    large,
+    original,
+}

@@ -1,0 +1,24 @@
+package com.bellefen.app.model
+
+import com.bellefen.app.data.DashboardItem
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Wraps DashboardModel.loadBlogData as a three-argument function. Name and signature string must
+ * match that method exactly.
+ */
+private class LoadBlogsBlogData(receiver: Any?) : FunctionReferenceImpl(
+        3,
+        receiver,
+        DashboardModel::class.java,
+        "loadBlogData",
+        "loadBlogData(Ljava/lang/String;Lcom/bellefen/app/model/DashboardItemListType;Lkotlin/jvm/functions/Function1;)V",
+        0
+), Function3<String, DashboardItemListType, Function1<List<DashboardItem>, Unit>, Unit> {
+    /**
+     * Fails unless receiver is a DashboardModel.
+     */
+    override fun invoke(p1: String, p2: DashboardItemListType, p3: Function1<List<DashboardItem>, Unit>) {
+        (receiver as DashboardModel).loadBlogData(p1, p2, p3)
+    }
+}

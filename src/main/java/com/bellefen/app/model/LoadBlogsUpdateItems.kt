@@ -1,0 +1,22 @@
+package com.bellefen.app.model
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Arity 1, and the signature string must match DashboardModel.updateItems exactly.
+ */
+private class LoadBlogsUpdateItems(receiver: Any?) : FunctionReferenceImpl(
+        1,
+        receiver,
+        DashboardModel::class.java,
+        "updateItems",
+        "updateItems(Lcom/bellefen/app/model/DashboardItemListModel;)V",
+        0
+), Function1<DashboardItemListModel, Unit> {
+    /**
+     * Fails unless receiver is a DashboardModel.
+     */
+    override fun invoke(p1: DashboardItemListModel) {
+        (receiver as DashboardModel).updateItems(p1)
+    }
+}

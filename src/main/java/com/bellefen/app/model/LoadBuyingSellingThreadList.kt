@@ -1,0 +1,24 @@
+package com.bellefen.app.model
+
+import com.bellefen.app.data.DashboardItem
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Three-argument wrapper for DashboardModel.loadThreadList. The name and signature string must
+ * match the real method.
+ */
+private class LoadBuyingSellingThreadList(receiver: Any?) : FunctionReferenceImpl(
+        3,
+        receiver,
+        DashboardModel::class.java,
+        "loadThreadList",
+        "loadThreadList(Ljava/lang/String;Lcom/bellefen/app/model/DashboardItemListType;Lkotlin/jvm/functions/Function1;)V",
+        0
+), Function3<String, DashboardItemListType, Function1<List<DashboardItem>, Unit>, Unit> {
+    /**
+     * Fails if receiver is null or another type.
+     */
+    override fun invoke(p1: String, p2: DashboardItemListType, p3: Function1<List<DashboardItem>, Unit>) {
+        (receiver as DashboardModel).loadThreadList(p1, p2, p3)
+    }
+}

@@ -1,0 +1,24 @@
+package com.bellefen.app.model
+
+import com.bellefen.app.data.DashboardItem
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Wraps DashboardModel.loadContestsData as a three-argument function. The name and signature
+ * string must match that method exactly.
+ */
+private class LoadContestsData(receiver: Any?) : FunctionReferenceImpl(
+        3,
+        receiver,
+        DashboardModel::class.java,
+        "loadContestsData",
+        "loadContestsData(Ljava/lang/String;Lcom/bellefen/app/model/DashboardItemListType;Lkotlin/jvm/functions/Function1;)V",
+        0
+), Function3<String, DashboardItemListType, Function1<List<DashboardItem>, Unit>, Unit> {
+    /**
+     * Fails unless receiver is a DashboardModel.
+     */
+    override fun invoke(p1: String, p2: DashboardItemListType, p3: Function1<List<DashboardItem>, Unit>) {
+        (receiver as DashboardModel).loadContestsData(p1, p2, p3)
+    }
+}

@@ -1,0 +1,21 @@
+package com.bellefen.app.model
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to DashboardModel.updateItems. Equal references need the same receiver, owner,
+ * name and signature.
+ */
+internal class NewsUpdateItemsReference(receiver: Any?) :
+    FunctionReferenceImpl(
+        1,
+        receiver,
+        DashboardModel::class.java,
+        "updateItems",
+        "updateItems(Lcom/bellefen/app/model/DashboardItemListModel;)V",
+        0
+    ), Function1<DashboardItemListModel, Unit> {
+    override fun invoke(model: DashboardItemListModel) {
+        (receiver as DashboardModel).updateItems(model)
+    }
+}

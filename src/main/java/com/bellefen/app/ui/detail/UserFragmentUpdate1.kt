@@ -1,0 +1,13 @@
+package com.bellefen.app.ui.detail
+
+import com.bellefen.app.model.UserModel
+
+/**
+ * The receiver must be a UserModel, or invoke throws ClassCastException.
+ */
+internal class UserFragmentUpdate1(private val receiver: Any) : () -> Unit {
+
+    override fun invoke() {
+        (receiver as UserModel).loadAvatar()
+    }
+}

@@ -1,0 +1,13 @@
+package com.bellefen.app.ui.detail
+
+import com.bellefen.app.model.MicroBadgeModel
+
+/**
+ * The receiver must be a MicroBadgeModel, or invoke throws ClassCastException.
+ */
+internal class UserFragmentUpdateMicroBadgeDetails1(private val receiver: Any) : () -> Unit {
+
+    override fun invoke() {
+        (receiver as MicroBadgeModel).loadImage()
+    }
+}

@@ -1,0 +1,111 @@
+package com.bellefen.app.ui.detail.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.bellefen.app.custom.NavFragment
+import com.bellefen.app.data.Entity
+import com.bellefen.app.databinding.ListItemEntityBinding
+import com.bellefen.app.model.EntityModel
+import com.bellefen.app.ui.detail.EntityFragment
+import com.bellefen.app.util.observeUntilLoaded
+import java.util.concurrent.ThreadLocalRandom
+
+/**
+ * Shows EntityModel items as rows; tapping a row pushes an EntityFragment for that item.
+ */
+class CreditListAdapter(
+    val fragment: NavFragment,
+    private var mEntityList: List<EntityModel>,
+    private val lifecycleOwner: LifecycleOwner
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    fun update(newEntities: List<EntityModel>) {
+        mEntityList = newEntities
+        notifyDataSetChanged()
+    }
+
+    init {
+        // Must run before the adapter is attached, because RecyclerView rejects this change once
+        // observers exist.
+        setHasStableIds(true)
+    }
+
+    private var viewTypeEntity = 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ListItemEntityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return EntityViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is EntityViewHolder) {
+            val positionInList = positionInList(viewTypeEntity, position)
+            holder.bind(mEntityList[positionInList])
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return mEntityList.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        val viewType = getItemViewType(position)
+        val positionInList = positionInList(viewType, position)
+        return if (viewType == viewTypeEntity) {
+            // While the entity value is null, each call returns a new random id.
+            mEntityList[positionInList].entity.value?.id ?: ThreadLocalRandom.current().nextLong()
+        } else positionInList.toLong()
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return viewTypeEntity
+    }
+
+    // Only one view type, so adapter positions map straight to list indices.
+    private fun positionInList(viewType: Int, position: Int): Int {
+        return position
+    }
+
+    inner class EntityViewHolder(val binding: ListItemEntityBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: EntityModel) {
+            update(item.entity.value)
+            binding.entityItemView.setOnClickListener {
+                fragment.pushFragment(EntityFragment.newInstance(item))
+            }
+
+            // A null entity value starts no load, because null does not equal false.
+            if (item.entity.value?.dataLoaded == false) item.loadData()
+            // Holders are recycled, so an update applies only if this row still shows an entity
+            // with the same id.
+            item.entity.observeUntilLoaded(lifecycleOwner) { entity ->
+                if (binding.entity?.id == entity.id) {
+                    update(entity)
+                }
+            }
+
+            EntityModel.updateEntityImage(binding.entityImageView, item.entity.value, item.entityImage.value?.image)
+            if (item.entityImage.value?.dataLoaded == false) item.loadImage()
+
+            // Same recycling guard, matched by objectId and linkedId; an image that arrives
+            // unloaded is requested again.
+            item.entityImage.observeUntilLoaded(lifecycleOwner) { loadedImage ->
+                if (binding.entity?.objectId == loadedImage.linkedId) {
+                    if (loadedImage.dataLoaded) {
+                        EntityModel.updateEntityImage(binding.entityImageView, binding.entity, loadedImage.image)
+                    } else {
+                        item.loadImage()
+                    }
+                }
+            }
+        }
+
+        private fun update(entity: Entity?) {
+            binding.entity = entity
+            // Applies bindings at once rather than on the next frame, so a recycled row never
+            // shows stale data.
+            binding.executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.bellefen.app.ui.geeklists
+
+import com.bellefen.app.ui.geeklists.GeekListAdapter.GeekListPagerViewHolder
+
+internal class UpdateFirstStatus(
+    private val holder: GeekListPagerViewHolder,
+    private val isBottomPager: Boolean,
+) : (Int?) -> Unit {
+    /**
+     * Forwards the value, null included, as the first status.
+     */
+    override fun invoke(value: Int?) {
+        holder.updateStatus(isBottomPager, first = value)
+    }
+}

@@ -1,0 +1,15 @@
+package com.bellefen.app.ui.geeklists
+
+import com.bellefen.app.ui.geeklists.GeekListAdapter.GeekListPagerViewHolder
+
+internal class UpdateSecondStatus(
+    private val holder: GeekListPagerViewHolder,
+    private val isBottomPager: Boolean,
+) : (Int?) -> Unit {
+    /**
+     * Forwards the value, null included, as the second status.
+     */
+    override fun invoke(value: Int?) {
+        holder.updateStatus(isBottomPager, second = value)
+    }
+}

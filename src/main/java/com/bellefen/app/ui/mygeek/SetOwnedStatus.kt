@@ -1,0 +1,17 @@
+package com.bellefen.app.ui.mygeek
+
+import com.bellefen.app.data.CollectionItem
+
+/**
+ * Calls CollectionItem.setStatusOwned
+ */
+internal class SetOwnedStatus(
+        private val collectionItem: CollectionItem
+) : (Boolean) -> Unit {
+    /**
+     * The checked state goes straight through, with no other effect here.
+     */
+    override fun invoke(checked: Boolean) {
+        collectionItem.setStatusOwned(checked)
+    }
+}
