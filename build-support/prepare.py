@@ -70,7 +70,7 @@ def unpack_aars():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith(".class") and not entry.startswith("META-INF/versions/"):
+                        if entry.endswith((".class", ".kotlin_module")) and not entry.startswith("META-INF/versions/"):
                             z.extract(entry, classes)
         package = re.search(r'package="([^"]+)"', open(os.path.join(dest, "AndroidManifest.xml")).read()).group(1)
         res = os.path.join(dest, "res")
@@ -191,6 +191,8 @@ def link(libs):
         for (kind, field), value in sorted(wanted.items(), key=lambda kv: kv[1]):
             if (kind, field) in present:
                 f.write('  <public type="%s" name="%s" id="0x%08x"/>\n' % (kind, names.get((kind, field), field), value))
+                if kind == "id":  # an id that only a library's layout declares is not seen by public.xml
+                    f.write('  <item type="id" name="%s"/>\n' % field)
         f.write("</resources>\n")
     linked = aapt_link(shim, lib_res, pins_dir, out_dir, apk)
     wrong = ["%s.%s: R.java 0x%08x, aapt 0x%08x" % (k[0], k[1], v, linked[k])

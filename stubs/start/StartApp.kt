@@ -1,4 +1,4 @@
-// The start command's host side (not the app): starts the stand-in web server on stubs/start-data,
+// The start command's host side (not the app): starts the stand-in web server on a copy of stubs/start-data,
 // launches the launcher activity under Robolectric (the phone's stand-in), runs the main looper until the
 // first screen has loaded, and saves a PNG of the screen to <build dir>/screens/start.png.
 // Run by README's start command: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -17,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.HostPatch
 import stubs.server.StandInServer
 import java.io.File
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,7 +24,10 @@ class StartApp {
     @Test
     fun start() {
         HostPatch.enable()
-        val server = StandInServer.start(Paths.get("stubs/start-data"))
+        val data = File(System.getProperty("standin.dir"), "start-data")
+        data.deleteRecursively()
+        File("stubs/start-data").copyRecursively(data)
+        val server = StandInServer.start(data.toPath())
         try {
             @Suppress("UNCHECKED_CAST")
             val launcher = Class.forName("com.bellefen.app.MainActivity") as Class<out Activity>

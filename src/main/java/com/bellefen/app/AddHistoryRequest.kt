@@ -16,8 +16,9 @@ private const val TAG = "AddHistory"
  */
 internal suspend fun CoroutineScope.addHistoryRequest(url: String) {
     Utility.doHttpRequest(
-        uri = url,
-        requestMethod = "HEAD"
+        urlString = url,
+        method = "HEAD",
+        followRedirects = false
     ) { responseCode, headerFields, _, _ ->
         when (responseCode) {
             HTTP_MOVED_PERM, HTTP_MOVED_TEMP -> {
@@ -28,8 +29,8 @@ internal suspend fun CoroutineScope.addHistoryRequest(url: String) {
                         // The location header is treated as a path on the same host; only its
                         // first value is followed.
                         Utility.doHttpRequest(
-                            uri = "https://bellefen.com" + locations[0],
-                            requestMethod = "HEAD"
+                            urlString = "https://bellefen.com" + locations[0],
+                            method = "HEAD"
                         ) { responseCode, _, _, _ ->
                             if (responseCode < 300) {
                                 Log.d(TAG, "Added history")

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.checkMaintenanceModeRequest(url: String, user: AppUser, result: ((Boolean) -> Unit)?) {
     Utility.doHttpRequest(
-        uri = url,
-        requestMethod = "GET"
+        urlString = url,
+        method = "GET"
     ) { _, _, responseBody, _ ->
         responseBody?.let { body ->
             if (body.contains("<title>Site Maintenance</title>")) {

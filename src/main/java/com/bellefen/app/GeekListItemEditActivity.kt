@@ -25,8 +25,6 @@ class GeekListItemEditActivity : AppCompatActivity() {
         Utility.makeNavTitleTappable(this) { geekListItemEditFragment.scrollTopTop() }
 
         if (savedInstanceState == null) {
-            // Only the two ids are copied from the intent. Any other extras do not reach the
-            // fragment.
             val bundle = Bundle()
             bundle.putString(NavRootFragment.ARG_INITIAL_FRAGMENT, "GEEK_LIST_ITEM_EDIT")
             intent.extras?.let {
@@ -35,6 +33,9 @@ class GeekListItemEditActivity : AppCompatActivity() {
                 val geekListItemId = it.getInt(ARG_GEEK_LIST_ITEM_ID)
                 bundle.putInt(ARG_GEEK_LIST_ID, geekListId)
                 bundle.putInt(ARG_GEEK_LIST_ITEM_ID, geekListItemId)
+                bundle.putBoolean(IS_SUBBED, it.getBoolean(IS_SUBBED))
+                bundle.putString("inputText", it.getString("inputText"))
+                bundle.putBoolean(ARG_ENABLE_DICE_ROLLS, it.getBoolean(ARG_ENABLE_DICE_ROLLS))
             }
 
             geekListItemEditFragment = NavRootFragment.newInstance(InitialFragmentKey.GEEK_LIST_ITEM_EDIT, bundle)

@@ -86,7 +86,7 @@ class ImageUploadActivity : AppCompatActivity() {
 
     private fun askToDiscard() {
         // When nothing is dirty, the screen closes without a dialog.
-        if (!imageUploadFragment.isDirty()) {
+        if (!imageUploadFragment.isDirty) {
             finish()
             return
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun loadAppStatus(scope: CoroutineScope, mainActivity: MainActivity, user: AppUser) {
     // The random rnd value makes each request URL differ, so cached copies of the status file are
     // not reused.
-    val json = loadJson("https://static.example/app-config/appStatus.json?rnd=${(0 .. 10000).random()})", needsCookie = true)
+    val json = loadJson("https://static.example/app-config/appStatus.json?rnd=${(0 .. 10000).random()}")
     if (json is JsonResult.Success) {
         json.data.optJSONObject("android")?.let { androidJson ->
             val packageInfo = runCatching { mainActivity.packageManager.getPackageInfo(mainActivity.packageName, 0) }.getOrNull()

@@ -12,8 +12,8 @@ import java.util.Date
  * absent from the response get no entry.
  */
 internal suspend fun loadForumViewDates(url: String, user: AppUser, scope: CoroutineScope, objectTypes: String, objectIds: List<Int>, completion: (Map<Int, Triple<Date, List<Int>, List<Int>>>) -> Unit) {
-    Utility.doHttpRequest(url, method = "PUT", contentType = "application/json", body = "", accept = "application/json, text/plain, */*", authorized = true,
-        completion = { status, headers, response, exception ->
+    Utility.doHttpRequest(url, method = "PUT", contentType = "application/json", postData = "", acceptType = "application/json, text/plain, */*", authorize = true,
+        callback = { status, headers, response, exception ->
             user.checkToLoadUnreads(scope)
             if (exception == null && response != null) {
                 try {
@@ -22,7 +22,7 @@ internal suspend fun loadForumViewDates(url: String, user: AppUser, scope: Corou
                         val results = mutableMapOf<Int, Triple<Date, List<Int>, List<Int>>>()
                         for (id in objectIds) {
                             forumViewDatesJson.optJSONObject(id.toString())?.let { forumViewDateJson ->
-                                val viewTimeStamp = forumViewDateJson.stringOpt("viewDage")
+                                val viewTimeStamp = forumViewDateJson.stringOpt("viewDate")
                                 // A missing or unparsable timestamp falls back to the current
                                 // time.
                                 val viewDate = Utility.parseTimestampString(viewTimeStamp) ?: Date()

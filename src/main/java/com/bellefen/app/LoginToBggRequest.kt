@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /**
- * Sends the login JSON as a gzip POST; loginToBggCallback handles the response and receives user,
+ * Sends the login JSON as a POST; loginToBggCallback handles the response and receives user,
  * username and both coroutine scopes.
  */
 internal suspend fun loginToBggRequest(scope: CoroutineScope, loginPostData: JSONObject, requestHeaders: Map<String, String?>, user: AppUser, loginSuccessful: (Boolean, String?)->Unit, username: String, coroutineScope: CoroutineScope) {
@@ -13,8 +13,9 @@ internal suspend fun loginToBggRequest(scope: CoroutineScope, loginPostData: JSO
                            "POST",
                            "application/json; charset=utf-8",
                            loginPostData.toString(),
-                           "gzip",
+                           null,
                            "application/json, text/plain, */*",
-                       headers = requestHeaders,
-                                                    parseResponse = loginToBggCallback(user, scope, loginSuccessful, username, coroutineScope))
+                       requestHeaders = requestHeaders.filterValues { it != null }.mapValues { it.value!! },
+                       checkLoginOnAuthError = false,
+                                                    callback = loginToBggCallback(user, scope, loginSuccessful, username, coroutineScope))
 }

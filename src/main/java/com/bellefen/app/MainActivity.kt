@@ -183,7 +183,7 @@ class MainActivity : AppCompatActivity() {
             }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Log.d("MainActivity", "onNewIntent: $intent")
         intent?.also {

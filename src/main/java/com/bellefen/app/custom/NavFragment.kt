@@ -30,7 +30,15 @@ import com.bellefen.app.util.Utility
 import com.bellefen.app.util.stringToBggObjectType
 
 abstract class NavFragment : Fragment() {
-    private var title: String? = null
+    var title: String? = null
+        @JvmName("assignTitle") set(value) {
+            field = value
+            // The title is only applied while this tab's parent is visible and no viewer is showing.
+            // With no parent fragment it is only stored.
+            if (parentFragment?.isHidden == false && galleryImageViewer?.isHidden() != true) {
+                setActivityTitle()
+            }
+        }
     private var prevTitle: CharSequence? = null
     private var galleryImageViewer: GalleryImageViewer? = null
     private lateinit var composePostActivityLauncher: ActivityResultLauncher<Intent>
@@ -60,17 +68,12 @@ abstract class NavFragment : Fragment() {
         }
         // This restores a viewer hidden by pushFragment when the user returns to this fragment.
         galleryImageViewer?.let {
-            if (it.isHidden) it.unhide()
+            if (it.isHidden()) it.unhide()
         }
     }
 
     fun setTitle(title: String) {
         this.title = title
-        // The title is only applied while this tab's parent is visible and no viewer is showing.
-        // With no parent fragment it is only stored.
-        if (parentFragment?.isHidden == false && galleryImageViewer?.isHidden != true) {
-            setActivityTitle()
-        }
     }
 
     fun updateTitle() {
@@ -107,7 +110,7 @@ abstract class NavFragment : Fragment() {
     }
 
     open fun setDirty(isDirty: Boolean = true) {
-        rootFragment?.setDirty(isDirty)
+        rootFragment?.isDirty = isDirty
     }
 
     fun pushFragment(
@@ -217,7 +220,7 @@ abstract class NavFragment : Fragment() {
                     // Both values were checked non-null just above.
                     val objectId = value.sourceId!!
                     val objectType = value.sourceType!!
-                    val imageGallery = GalleryModel(objectId, objectType.stringToBggObjectType(), GalleryModelGallery.all, imageId = imageId, galleryImage = imagePub)
+                    val imageGallery = GalleryModel(objectId, objectType.stringToBggObjectType(), GalleryModelGallery.all, focusImageId = imageId, focusGalleryImage = imagePub)
                     val index = imageGallery.indexOf(imagePub, 0)
                     // The fragment may have been detached by the time the image loads. In that
                     // case nothing is shown.
@@ -264,7 +267,7 @@ abstract class NavFragment : Fragment() {
             progressView,
             showThingLink,
             composePostActivityLauncher,
-            onAppear = {
+            onAppeared = {
                 onAppear?.invoke(it)
                 // dismiss the previous viewer only after a short delay
                 view?.postDelayed({ previous?.dismiss() }, 600L)

@@ -71,7 +71,7 @@ class NavRootFragment : Fragment() {
                 initialFragmentArg == InitialFragmentKey.IMAGE_UPLOAD.name -> ImageUploadFragment.newInstance(arguments)
                 else -> ExploreFragment()
             }
-            initialFragment?.setRootFragment(this)
+            initialFragment?.rootFragment = this
             initialFragment?.let {
                 // Tagged "Root" and not added to the back stack, so popping the child stack never
                 // removes it.
@@ -121,7 +121,7 @@ class NavRootFragment : Fragment() {
 
         // Shown through hide/show, the children get no lifecycle callbacks, so the top child's
         // title and resume work are run by hand.
-        val currentFragment = (childFragmentManager.fragments.last()) as? NavFragment
+        val currentFragment = (childFragmentManager.fragments.lastOrNull()) as? NavFragment
         currentFragment?.run {
             updateTitle()
             onResume()

@@ -30,7 +30,7 @@ data class FeaturedVideo(
     /**
      * Declared in the body, so it is left out of equals, hashCode and copy.
      */
-    val loadedImage: MutableLiveData<LoadedImage?> = MutableLiveData<LoadedImage?>()
+    val loadedImage: MutableLiveData<LoadedImage> = MutableLiveData<LoadedImage>()
 
     /**
      * An empty imageUrl leaves loadedImage unset. The value is published before loading starts,

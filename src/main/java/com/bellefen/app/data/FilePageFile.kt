@@ -20,6 +20,6 @@ data class FilePageFile(
         val list = fileName.split(".")
         // Takes the text after the last dot, so "rules.v2.pdf" gives "PDF". No dot gives null, and
         // a trailing dot gives "".
-        return if (list.size < 2) null else return list.last().toUpperCase(Locale.ROOT)
+        return if (list.size < 2) null else return list.last().uppercase(Locale.ROOT)
     }
 }

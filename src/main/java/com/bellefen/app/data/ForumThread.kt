@@ -36,17 +36,17 @@ data class ForumThread(
     var pathItems: List<PathItem>? = null,
 ) {
     fun forumInfo(): ForumInfo? {
-        // Returns null unless title, object type and object id are all set. Counts are zero and
-        // lastPostDate is null because the thread carries no forum totals.
+        // Returns null unless title, object type and object id are all set. Counts are zero because
+        // the thread carries no forum totals.
         return if (forumTitle != null && objectType != null && objectId != null) {
             ForumInfo(
                 title = forumTitle!!,
                 objectId = objectId!!,
                 objectType = objectType!!.stringToBggObjectType(),
-                unitId = forumUid,
-                lastPostDate = null,
+                forumId = forumUid,
                 numThreads = 0,
-                isInitialized = true,
+                postingPermitted = true,
+                parentForumUid = 0,
                 numPosts = 0
             )
         } else null

@@ -71,7 +71,7 @@ enum class GeekCollectionStatusFilter {
             return obj.toString()
         }
 
-        fun statusFilterMapFromString(string: String): Map<GeekCollectionStatusFilter, FilterStatus> {
+        fun statusFilterMapFromString(string: String): MutableMap<GeekCollectionStatusFilter, FilterStatus> {
             val map = mutableMapOf<GeekCollectionStatusFilter, FilterStatus>()
             try {
                 val obj = JSONObject(string)

@@ -86,7 +86,7 @@ enum class GeekCollectionValueFilter {
             return obj.toString()
         }
 
-        fun valueFilterMapFromString(string: String): Map<GeekCollectionValueFilter, BigDecimal> {
+        fun valueFilterMapFromString(string: String): MutableMap<GeekCollectionValueFilter, BigDecimal> {
             val map = mutableMapOf<GeekCollectionValueFilter, BigDecimal>()
             try {
                 val obj = JSONObject(string)

@@ -37,7 +37,7 @@ data class GeekListItem(
         var rollsEnabled: Boolean,
         var saleItems: List<GeekListSaleItem> = listOf(),
         var rollsVisible: Boolean = false,
-        var rolls: List<Roll> = ArrayList()
+        var rolls: MutableList<Roll> = ArrayList()
 ) {
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it, and a copied item

@@ -299,7 +299,7 @@ data class GenericSearchResult(
         loadedImage.value?.let {
             // While a load is still running, wait for its result. A finished load is delivered
             // synchronously.
-            if (it.isLoading()) {
+            if (it.isLoading) {
                 loadedImage.observe(lifecycleOwner) { li -> loaded(li) }
             } else {
                 loaded(it)

@@ -18,7 +18,7 @@ data class HomeForumReview(
      * Declared in the body, so equals, hashCode and copy ignore it, and a copy starts without an
      * image.
      */
-    val loadedImage = MutableLiveData<LoadedImage?>()
+    val loadedImage = MutableLiveData<LoadedImage>()
 
     fun loadImage(coroutineScope: CoroutineScope) {
         imageUrl?.let {

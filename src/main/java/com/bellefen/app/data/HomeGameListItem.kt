@@ -14,7 +14,7 @@ data class HomeGameListItem(
     var yearPublished: Int? = null,
     var numFans: Int
 ) {
-    val loadedImage = MutableLiveData<LoadedImage?>()
+    val loadedImage = MutableLiveData<LoadedImage>()
 
     fun loadImage(coroutineScope: CoroutineScope) {
         // Unlike forum reviews, an empty URL still creates and loads an image.

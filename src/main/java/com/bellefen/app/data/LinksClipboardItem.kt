@@ -25,8 +25,8 @@ data class LinksClipboardItem(
             name = name,
             userName = userName,
             avatarFile = avatarFile,
-            imageId = imageId,
-            type = searchType
+            repImageId = imageId,
+            searchType = searchType
         )
     }
 

@@ -26,7 +26,7 @@ data class LoadedImage(
         dataLoaded = false
     }
 
-    fun loadImage(viewModelScope: CoroutineScope, liveData: MutableLiveData<LoadedImage>) {
+    fun loadImage(viewModelScope: CoroutineScope, liveData: MutableLiveData<in LoadedImage>) {
         // Skips when a load is in flight, a bitmap is already held, or there is no URL.
         if (!isLoading && image == null && !imageUrl.isNullOrEmpty()) {
             isLoading = true

@@ -18,7 +18,7 @@ data class MenuItemWithIcon(
         var drawable: Drawable? = null,
         var isHeader: Boolean = false,
         var subLabel: String? = null,
-        var liveSubLabel: MutableLiveData<String>? = null,
+        var liveSubLabel: MutableLiveData<String?>? = null,
         var loadedImage: LiveData<LoadedImage>? = null,
         var subNextButtonAction: ((Button, ProgressBar) -> Unit)? = null,
         var action: View.OnClickListener? = null,

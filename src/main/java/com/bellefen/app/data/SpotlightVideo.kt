@@ -18,9 +18,7 @@ data class SpotlightVideo(
         var imageSrc: String,
         var publishedAt: String
 ) {
-    private val loadedImage = MutableLiveData<LoadedImage>()
-
-    fun getLoadedImage() = loadedImage
+    val loadedImage = MutableLiveData<LoadedImage>()
 
     fun loadImage(coroutineScope: CoroutineScope) {
         // With an empty source the live data keeps its previous value, possibly none.

@@ -71,7 +71,7 @@ data class Thing(
                     if (!descriptorArray.isNull(index)) {
                         val jsonObject = descriptorArray.getJSONObject(index)
                         val name = jsonObject.optString("name")
-                        val displayValue = jsonObject.optString("dispalyValue")
+                        val displayValue = jsonObject.optString("displayValue")
                         descriptors.add(ThingDescriptor(name = name, displayValue = displayValue))
                     }
                 }

@@ -212,6 +212,11 @@ public class GameDetailRankingBarBindingImpl extends GameDetailRankingBarBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -186,6 +186,11 @@ public class ListItemDashboardListHeaderBindingImpl extends ListItemDashboardLis
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and zeroed under the lock. A setter running during the pass marks

@@ -133,6 +133,11 @@ public class ListItemPlayerDetailBindingImpl extends ListItemPlayerDetailBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

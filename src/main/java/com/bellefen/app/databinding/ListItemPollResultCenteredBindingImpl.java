@@ -104,6 +104,11 @@ public class ListItemPollResultCenteredBindingImpl extends ListItemPollResultCen
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one step. A setter that runs during binding then

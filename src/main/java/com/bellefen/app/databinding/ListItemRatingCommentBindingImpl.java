@@ -167,6 +167,11 @@ public class ListItemRatingCommentBindingImpl extends ListItemRatingCommentBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear together, so a setter that runs mid-pass schedules another pass.

@@ -12,6 +12,7 @@ import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.Utility
 import com.bellefen.app.util.loadJson
 import com.bellefen.app.util.stringOpt
+import java.util.concurrent.ThreadLocalRandom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -81,7 +82,7 @@ class AffiliateAdModel(val objectId: Int, val objectType: BggObjectType) : ViewM
                                         val currencySymbol = itemJSON.optString("currency_symbol")
                                         val advertiserName = advertiserJSON.optString("name")
                                         list.add(AffiliateAdItem(
-                                            0L,
+                                            ThreadLocalRandom.current().nextLong(),
                                             itemId,
                                             url,
                                             redirectUrl,

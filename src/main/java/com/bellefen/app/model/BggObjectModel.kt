@@ -12,7 +12,7 @@ interface BggObjectModel {
     var fanId: MutableLiveData<Int>
     var fanCount: MutableLiveData<Int>
     val forums: ForumsModel
-    val image: LoadedImage
+    val image: LoadedImage?
     val objectId: Int
     val name: String
     val objectType: BggObjectType

@@ -171,9 +171,9 @@ class BlogsModel(
         val publishDate = itemDict.optString("publishdate")
 
         return BlogPost(
-                objectId = blogPostID,
+                postId = blogPostID,
                 title = title,
-                commentCount = commentCount,
+                numComments = commentCount,
                 numPositive = numPositive,
                 publishDate = publishDate,
                 userName = username

@@ -44,7 +44,7 @@ class BoardGameHotnessModel(loadDataImmediately: Boolean = false , val loadBoard
 
     /**
      * Skipped when loadData ran with loadBoardGameModelsImmediately, since those models were built
-     * with loadGameImagesImmediately.
+     * with loadDataImmediately.
      */
     fun loadBoardGameModels() {
         if (!boardGameModelsLoaded) {
@@ -130,27 +130,27 @@ class BoardGameHotnessModel(loadDataImmediately: Boolean = false , val loadBoard
 
                                 // update values of the reused model
                                 existingBoardGameModel.update(
-                                        title = gameTitle,
-                                        thumbnailURL = gameThumbURL,
-                                        gameReleaseYear = gameReleaseYear,
-                                        officialRank = officialRank,
-                                        ownRank = rank,
-                                        changeSinceLastWeek = changeSinceLastWeek,
-                                        imageURL = gameImageURL,
-                                        description = description
+                                        name = gameTitle,
+                                        imageUrl = gameThumbURL,
+                                        yearPublished = gameReleaseYear,
+                                        rank = officialRank,
+                                        position = rank,
+                                        delta = changeSinceLastWeek,
+                                        mediacardUrl = gameImageURL,
+                                        shortDescriptionFromHotness = description
                                 )
                             } else {
                                 newHotness.add(BoardGameModel(
-                                        gameId = gameId,
-                                        title = gameTitle,
-                                        thumbnailURL = gameThumbURL,
-                                        gameReleaseYear = gameReleaseYear,
-                                        officialRank = officialRank,
-                                        ownRank = rank,
-                                        changeSinceLastWeek = changeSinceLastWeek,
-                                        loadGameImagesImmediately = loadBoardGameModelsImmediately,
-                                        imageURL = gameImageURL,
-                                        description = description))
+                                        bggId = gameId,
+                                        name = gameTitle,
+                                        imageUrl = gameThumbURL,
+                                        yearPublished = gameReleaseYear,
+                                        rank = officialRank,
+                                        position = rank,
+                                        delta = changeSinceLastWeek,
+                                        loadDataImmediately = loadBoardGameModelsImmediately,
+                                        mediacardUrl = gameImageURL,
+                                        shortDescriptionFromHotness = description))
                             }
                         }
 

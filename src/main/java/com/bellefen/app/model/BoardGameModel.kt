@@ -68,7 +68,7 @@ class BoardGameModel(
         boardGameArg.bggId,
         BggObjectType.thing,
         loadDataImmediately = false,
-        title = boardGameArg.name,
+        objectName = boardGameArg.name,
     )
     val videos = VideosModel(
         boardGameArg.bggId,
@@ -333,7 +333,7 @@ class BoardGameModel(
                                 }
                             }
                         }
-                        alternateNames = set.toList()
+                        alternateNames = set.toMutableList()
 
                         yearPublished = item.intOpt("yearpublished")
                         shortDescription = item.stringOpt("short_description")

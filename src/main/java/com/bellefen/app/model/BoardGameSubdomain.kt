@@ -5,7 +5,7 @@ package com.bellefen.app.model
  */
 enum class BoardGameSubdomain {
     strategy,
-    abstract_,
+    `abstract`,
     family,
     thematic,
     customizable,

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bellefen.app.data.DashboardItem
 import com.bellefen.app.util.Preferences
-import java.util.Collections
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,10 +81,9 @@ class DashboardModel(
 
     fun moveList(fromPosition: Int, toPosition: Int) {
         dashboardLists.value?.let {
-            // Exchanges the two entries and leaves those between them in place; for adjacent
-            // positions this is the same as a one-step move. Both positions must be valid indices
-            // or the swap throws IndexOutOfBoundsException.
-            Collections.swap(it, fromPosition, toPosition)
+            // Moves the entry and shifts those between, as the adapter showed it step by step.
+            // Both positions must be valid indices or this throws IndexOutOfBoundsException.
+            it.add(toPosition, it.removeAt(fromPosition))
             // The list held by the LiveData is changed in place, so saveDashboard below already
             // reads the new order even though postValue delivers it later.
             _dashboardLists.postValue(it)
@@ -191,12 +189,12 @@ class DashboardModel(
         _dashboardLists.postValue(dashboardData)
     }
 
-    private fun updateItems(list: DashboardItemListModel) {
+    internal fun updateItems(list: DashboardItemListModel) {
         // Wrapper so update can be passed as a function reference like the load functions.
         list.update()
     }
 
-    internal fun loadThreadList(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>?) -> Unit) {
+    internal fun loadThreadList(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>) -> Unit) {
         // Runs on the IO dispatcher inside viewModelScope, so the work is cancelled when the model
         // is cleared.
         viewModelScope.launch(Dispatchers.IO) {
@@ -210,13 +208,13 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Announcements",
                 type = DashboardItemListType.announcements,
-                pickTab = false,
-                tabs = tabs,
-                selectedTab = 20,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekAnnouncements,
+                saveFilterSettings = false,
+                filterOptions = tabs,
+                showCount = 20,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekAnnouncements,
         )
     }
 
@@ -232,11 +230,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Game Forums+",
                 type = DashboardItemListType.forumWithThing,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekGameForumsPlus,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekGameForumsPlus,
         )
     }
 
@@ -250,11 +248,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Reviews",
                 type = DashboardItemListType.forumWithThingNoSource,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekReviews,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekReviews,
         )
     }
 
@@ -268,11 +266,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Forums",
                 type = DashboardItemListType.forum,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekForums,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekForums,
         )
     }
 
@@ -286,11 +284,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Sessions",
                 type = DashboardItemListType.forumWithThingNoSource,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekSessions,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekSessions,
         )
     }
 
@@ -304,11 +302,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Subdomain Forums",
                 type = DashboardItemListType.forumWithThing,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekSubdomains,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekSubdomains,
         )
     }
 
@@ -322,11 +320,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "BGG Related",
                 type = DashboardItemListType.forum,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekBggRelated,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekBggRelated,
         )
     }
 
@@ -340,11 +338,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Community",
                 type = DashboardItemListType.forum,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekCommunity,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekCommunity,
         )
     }
 
@@ -358,11 +356,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Buying and Selling",
                 type = DashboardItemListType.forum,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekBuyingSelling,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekBuyingSelling,
         )
     }
 
@@ -376,11 +374,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Crowdfunding",
                 type = DashboardItemListType.forumWithThing,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekCrowdFunding,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekCrowdFunding,
         )
     }
 
@@ -394,11 +392,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Guilds",
                 type = DashboardItemListType.forumWithThing,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekGuilds,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekGuilds,
         )
     }
 
@@ -412,11 +410,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Off Topic",
                 type = DashboardItemListType.forum,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekOffTopic,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekOffTopic,
         )
     }
 
@@ -430,11 +428,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Trade Forums",
                 type = DashboardItemListType.forum,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekTradeForums,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekTradeForums,
         )
     }
 
@@ -448,11 +446,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Wargamers",
                 type = DashboardItemListType.forum,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadThreadList,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekWargamers,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadThreadList,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekWargamers,
         )
     }
 
@@ -467,12 +465,12 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "News",
                 type = DashboardItemListType.blog,
-                tabs = tabs,
-                selectedTab = 5,
-                urls = urls,
-                loadFunction = ::loadBlogData,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekNews,
+                filterOptions = tabs,
+                showCount = 5,
+                listUrls = urls,
+                loadFunc = ::loadBlogData,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekNews,
         )
     }
 
@@ -486,15 +484,15 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Blogs",
                 type = DashboardItemListType.blog,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadBlogData,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekBlogs,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadBlogData,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekBlogs,
         )
     }
 
-    internal fun loadBlogData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>?) -> Unit) {
+    internal fun loadBlogData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             loadBlogDataTask(urlString, completion, type)
         }
@@ -511,17 +509,17 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Sponsored Contests",
                 type = DashboardItemListType.contests,
-                pickTab = false,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadContestsData,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekContests,
-                showMore = false,
+                saveFilterSettings = false,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadContestsData,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekContests,
+                browsable = false,
         )
     }
 
-    internal fun loadContestsData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>?) -> Unit) {
+    internal fun loadContestsData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>) -> Unit) {
         // The tab is read back from the URL text. This depends on loadContests putting the raw tab
         // name into the selection parameter, e.g. "selection=Ended".
         val ended = urlString.contains("selection=Ended")
@@ -547,15 +545,15 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Gone Cardboard",
                 type = DashboardItemListType.boardgameversion,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadGoneCardboardData,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekGoneCardboard,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadGoneCardboardData,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekGoneCardboard,
         )
     }
 
-    internal fun loadGoneCardboardData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>?) -> Unit) {
+    internal fun loadGoneCardboardData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             loadGoneCardboardDataTask(urlString, completion, type)
         }
@@ -572,15 +570,15 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Marketplace",
                 type = DashboardItemListType.auction,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadMarketplaceData,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekMarketplace,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadMarketplaceData,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekMarketplace,
         )
     }
 
-    internal fun loadMarketplaceData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>?) -> Unit) {
+    internal fun loadMarketplaceData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>) -> Unit) {
         // Hot is detected from the URL text. This depends on loadMarketplace putting "sort=hot"
         // only in the Hot tab's URL; the Recent URL carries "sort=recent".
         val forHotMarketplace = urlString.contains("sort=hot")
@@ -600,15 +598,15 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "eBay Listings",
                 type = DashboardItemListType.auction,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadGeekBaysData,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekGeekBays,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadGeekBaysData,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekGeekBays,
         )
     }
 
-    internal fun loadGeekBaysData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>?) -> Unit) {
+    internal fun loadGeekBaysData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             loadGeekBaysDataTask(urlString, completion, type)
         }
@@ -625,15 +623,15 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Wiki",
                 type = DashboardItemListType.other,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadWikiData,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekGeekLists,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadWikiData,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekWikis,
         )
     }
 
-    internal fun loadWikiData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>?) -> Unit) {
+    internal fun loadWikiData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             loadWikiDataTask(urlString, completion, type)
         }
@@ -648,11 +646,11 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "GeekLists",
                 type = DashboardItemListType.geekList,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadGeekListsData,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekGeekLists,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadGeekListsData,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekGeekLists,
         )
     }
 
@@ -665,15 +663,15 @@ class DashboardModel(
         return DashboardItemListModel(
                 title = "Trade and Auction Lists",
                 type = DashboardItemListType.geekList,
-                tabs = tabs,
-                urls = urls,
-                loadFunction = ::loadGeekListsData,
-                updateFunction = ::updateItems,
-                preferenceKey = prefMyGeekTradeAndAuctionLists,
+                filterOptions = tabs,
+                listUrls = urls,
+                loadFunc = ::loadGeekListsData,
+                updateItemsFunc = ::updateItems,
+                defaultsKey = prefMyGeekTradeAndAuctionLists,
         )
     }
 
-    internal fun loadGeekListsData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>?) -> Unit) {
+    internal fun loadGeekListsData(urlString: String, type: DashboardItemListType, completion: (List<DashboardItem>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             loadGeekListsDataTask(urlString, completion, type)
         }
@@ -706,5 +704,6 @@ class DashboardModel(
         const val prefMyGeekTradeForums = "myGeekTradeForums"
         const val prefMyGeekGameForumsPlus = "myGeekGameForumsPlus"
         const val prefMyGeekWargamers = "myGeekWargamers"
+        const val prefMyGeekWikis = "myGeekWikis"
     }
 }

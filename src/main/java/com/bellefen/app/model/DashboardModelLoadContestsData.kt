@@ -14,7 +14,7 @@ import java.util.Calendar
  * Loads contests and splits them into active and ended lists, but the completion gets only one of
  * them, chosen by showEndedItems.
  */
-private suspend fun CoroutineScope.loadContestsData(
+internal suspend fun CoroutineScope.loadContestsDataTask(
     urlString: String,
     completion: (List<DashboardItem>) -> Unit,
     showEndedItems: Boolean,
@@ -84,10 +84,10 @@ private suspend fun CoroutineScope.loadContestsData(
                         val title = optString("title")
 
                         val item = DashboardItem(
-                            showTitle = type,
+                            listType = type,
                             title = title,
-                            infoValue = status,
-                            linkUrl = fullUrl,
+                            subtitle = status,
+                            url = fullUrl,
                         )
                         if (ended) endedItems.add(item) else result.add(item)
                     }

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Builds one item per non-null entry in "items". Completion gets an empty list when the array is
  * missing and is not called on a load error.
  */
-private suspend fun CoroutineScope.loadGeekBaysData(
+internal suspend fun CoroutineScope.loadGeekBaysDataTask(
     urlString: String,
     completion: (List<DashboardItem>) -> Unit,
     type: DashboardItemListType,
@@ -25,13 +25,13 @@ private suspend fun CoroutineScope.loadGeekBaysData(
                 if (!array.isNull(i)) {
                     array.getJSONObject(i).apply {
                         val item = DashboardItem(
-                            showTitle = type,
+                            listType = type,
                             title = optString("title"),
-                            secondaryTitle = optString("currencysymbol") + optString("currentprice"),
-                            infoValue = "Ends in = " + optString("timeleft"),
-                            infoCount = optInt("bidcount"),
-                            linkUrl = "https://bellefen.com/geekbay/link/" + optLong("itemid") + "/" + optLong(
-                                "acutionid"
+                            source = optString("currencysymbol") + optString("currentprice"),
+                            subtitle = "Ends in " + optString("timeleft"),
+                            comments = optInt("bidcount"),
+                            url = "https://bellefen.com/geekbay/link/" + optLong("itemid") + "/" + optLong(
+                                "auctionid"
                             ),
                         )
                         result.add(item)

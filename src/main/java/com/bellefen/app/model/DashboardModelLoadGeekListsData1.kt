@@ -6,7 +6,7 @@ import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.loadGeekListsData(url: String, completion: (List<DashboardItem>) -> Unit, type: DashboardItemListType) {
+internal suspend fun CoroutineScope.loadGeekListsDataTask(url: String, completion: (List<DashboardItem>) -> Unit, type: DashboardItemListType) {
     // Completion runs only on success. An error is just logged, and the callback never fires for
     // that load.
     when (val result = loadJson(url)) {
@@ -18,12 +18,12 @@ internal suspend fun CoroutineScope.loadGeekListsData(url: String, completion: (
                     if (!array.isNull(i)) {
                         val listItem = array.getJSONObject(i)
                         items += DashboardItem(
-                            type = type,
+                            listType = type,
                             title = listItem.optString("title"),
-                            username = listItem.optString("username"),
-                            subtitle1Value = listItem.optInt("numitems"),
-                            subtitle2Value = listItem.optInt("numpositive"),
-                            itemUrl = listItem.optString("href"),
+                            author = listItem.optString("username"),
+                            comments = listItem.optInt("numitems"),
+                            thumbs = listItem.optInt("numpositive"),
+                            url = listItem.optString("href"),
                         )
                     }
                 }

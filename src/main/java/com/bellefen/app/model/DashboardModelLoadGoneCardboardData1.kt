@@ -8,7 +8,7 @@ import com.bellefen.app.util.loadJson
 import com.bellefen.app.util.stringOpt
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.loadGoneCardboardData(url: String, completion: (List<DashboardItem>) -> Unit, type: DashboardItemListType) {
+internal suspend fun CoroutineScope.loadGoneCardboardDataTask(url: String, completion: (List<DashboardItem>) -> Unit, type: DashboardItemListType) {
     when (val result = loadJson(url)) {
         is JsonResult.Success -> {
             val items = mutableListOf<DashboardItem>()
@@ -41,15 +41,15 @@ internal suspend fun CoroutineScope.loadGoneCardboardData(url: String, completio
                                     val parentType = parent.optString("objecttype")
 
                                     items += DashboardItem(
-                                        type = type,
+                                        listType = type,
                                         title = name,
                                         subtitle = subtitle,
-                                        versionNickName = versionNickName,
-                                        subtitle2Value = subtitle2Value,
-                                        labelName = labelName,
-                                        parentObjectId = parentId,
-                                        versionObjectId = versionId,
-                                        parentType = parentType,
+                                        source = versionNickName,
+                                        thumbs = subtitle2Value,
+                                        objectName = labelName,
+                                        objectId = parentId,
+                                        subObjectId = versionId,
+                                        objectType = parentType,
                                     )
                                 }
                             }

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class DashboardModelLoadMarketplace1(receiver: Any?) :
     FunctionReferenceImpl(3, receiver, DashboardModel::class.java, "loadMarketplaceData", "loadMarketplaceData(Ljava/lang/String;Lcom/bellefen/app/model/DashboardItemListType;Lkotlin/jvm/functions/Function1;)V", 0),
-    Function3<String, DashboardItemListType, (List<DashboardItem>) -> Unit, Unit> {
+    Function3<String, DashboardItemListType, (List<DashboardItem>) -> Unit, Any?> {
     override fun invoke(url: String, type: DashboardItemListType, completion: (List<DashboardItem>) -> Unit) = (receiver as DashboardModel).loadMarketplaceData(url, type, completion)
 }

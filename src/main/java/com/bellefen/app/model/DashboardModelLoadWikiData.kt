@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 // Loads the "wikipages" array from the given URL and hands the parsed items to the completion callback.
-suspend inline fun CoroutineScope.loadWikiDataJson(urlString: String, completion: (List<DashboardItem>) -> Unit, type: DashboardItemListType) {
+suspend inline fun CoroutineScope.loadWikiDataTask(urlString: String, completion: (List<DashboardItem>) -> Unit, type: DashboardItemListType) {
     when (val result = loadJson(urlString)) {
         is JsonResult.Success -> {
             val wikis = mutableListOf<DashboardItem>()
@@ -28,7 +28,7 @@ suspend inline fun CoroutineScope.loadWikiDataJson(urlString: String, completion
                         val description = wiki.optString("comment")
                         val link = "https://bellefen.com/wiki/page/" + wiki.optString("page_title")
 
-                        wikis.add(DashboardItem(type = type, name = name, description = description, link = link))
+                        wikis.add(DashboardItem(listType = type, title = name, subtitle = description, url = link))
                     }
                 }
 

@@ -71,7 +71,7 @@ class EntityModel(val entityArg: Entity, val loadDataImmediately: Boolean = true
 
     val forumsModel = ForumsModel(entityArg.objectId, entityArg.entitySubType.objectType(), false)
     val recommendations = RecommendationsModel(entityArg.objectId, entityArg.entitySubType.objectType(), entityArg.entitySubType, loadDataImmediately = false)
-    val imageGallery = GalleryModel(objectId = entityArg.objectId, objectType = entityArg.entitySubType.objectType(), loadDataImmediately = false, objectSubType = entityArg.entitySubType, name = entityArg.name)
+    val imageGallery = GalleryModel(objectId = entityArg.objectId, objectType = entityArg.entitySubType.objectType(), loadDataImmediately = false, entitySubType = entityArg.entitySubType, objectName = entityArg.name)
     val videos = VideosModel(entityArg.objectId, entityArg.entitySubType.objectType(), false)
     val geekListsModel = GameGeekListsModel(objectId = entityArg.objectId, objectType = entityArg.entitySubType.objectType(), loadDataImmediately = false)
 
@@ -89,9 +89,8 @@ class EntityModel(val entityArg: Entity, val loadDataImmediately: Boolean = true
     override val modelId: Long
         get() = id
 
-    override fun getName(): String? {
-        return entity.value?.name ?: entityArg.name
-    }
+    override val name: String
+        get() = entity.value?.name ?: entityArg.name
 
     override val image: LoadedImage?
         get() = entityImage.value
@@ -99,7 +98,7 @@ class EntityModel(val entityArg: Entity, val loadDataImmediately: Boolean = true
     override val objectId: Int
         get() = (entity.value ?: entityArg).objectId
 
-    override val objectType: BggObjectType?
+    override val objectType: BggObjectType
         get() = entity.value?.entitySubType?.objectType() ?: entityArg.entitySubType.objectType()
 
     private fun doLoadData(loadImageImmediately: Boolean = true) {
@@ -112,7 +111,7 @@ class EntityModel(val entityArg: Entity, val loadDataImmediately: Boolean = true
         // The fetch runs on the IO dispatcher, so results are published with postValue rather than
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = itemUrl.loadJson()) {
+            when (val result = loadJson(itemUrl)) {
                 is JsonResult.Success<*> -> {
                     val item = (result.data as JSONObject).optJSONObject("item")
                     if (item != null) {
@@ -242,7 +241,6 @@ class EntityModel(val entityArg: Entity, val loadDataImmediately: Boolean = true
                 // one image shows.
                 if (entity?.entityType == EntityType.person) {
                     val drawable = RoundImage(entityImage)
-                    drawable.borderWidth = 0
                     entityImageView.personImageView.setImageDrawable(drawable)
                     entityImageView.companyImageView.setImageDrawable(null)
                 } else {

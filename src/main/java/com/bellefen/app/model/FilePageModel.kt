@@ -20,13 +20,13 @@ import kotlinx.coroutines.withContext
 
 class FilePageModel(val filePageId: Int, focusArticleId: Int? = null) : ViewModel() {
 
-    private val _filePage: MutableLiveData<FilePage?> = MutableLiveData()
-    private val _files: MutableLiveData<List<FilePageFile?>?> = MutableLiveData()
-    private val _userModel: MutableLiveData<UserModel?> = MutableLiveData()
+    private val _filePage: MutableLiveData<FilePage> = MutableLiveData()
+    private val _files: MutableLiveData<List<FilePageFile>?> = MutableLiveData()
+    private val _userModel: MutableLiveData<UserModel> = MutableLiveData()
 
-    var filePage: LiveData<FilePage?> = _filePage
-    var files: LiveData<List<FilePageFile?>?> = _files
-    var userModel: LiveData<UserModel?> = _userModel
+    var filePage: LiveData<FilePage> = _filePage
+    var files: LiveData<List<FilePageFile>?> = _files
+    var userModel: LiveData<UserModel> = _userModel
 
     lateinit var forumThreadModel: ForumThreadModel
 
@@ -34,7 +34,7 @@ class FilePageModel(val filePageId: Int, focusArticleId: Int? = null) : ViewMode
 
     init {
         // Created before loadData runs so loadDetails can assign its authorId.
-        forumThreadModel = ForumThreadModel(filePageId = filePageId, objectType = "filepages")
+        forumThreadModel = ForumThreadModel(objectId = filePageId, objectType = "filepages")
         focusArticleId?.let {
             forumThreadModel.focusArticleId = it
         }
@@ -146,14 +146,14 @@ class FilePageModel(val filePageId: Int, focusArticleId: Int? = null) : ViewMode
 
                     val filePage = FilePage(
                             filePageId = filePageId,
-                            author = uploaderId,
-                            hidden = hidden,
+                            uploader = uploaderId,
+                            blocksAds = hidden,
                             postDate = postDate,
                             title = title,
-                            linkedObjectType = itemType,
-                            linkedObjectId = itemId,
-                            languageId = languageId,
-                            languageName = languageName
+                            sourceType = itemType,
+                            sourceId = itemId,
+                            languageCode = languageId,
+                            language = languageName
                     )
                     _filePage.postValue(filePage)
 
@@ -191,13 +191,13 @@ class FilePageModel(val filePageId: Int, focusArticleId: Int? = null) : ViewMode
 
                                 val file = FilePageFile(
                                         fileId = id,
-                                        filename = fileName,
-                                        filestate = filestate,
+                                        fileName = fileName,
+                                        fileState = filestate,
                                         postDate = postDate,
                                         approveDate = approveDate,
-                                        uploaderId = uploader,
+                                        uploader = uploader,
                                         downloadCount = downloadCount,
-                                        fileSize = size,
+                                        size = size,
                                         description = description,
                                         descriptionXml = descriptionXml
                                 )

@@ -123,6 +123,7 @@ class ForumModel(
     }
 
     fun reloadData(forceRefresh: Boolean = false) {
+        _pageId.postValue(1)
         loadDetails(forceRefresh = forceRefresh)
     }
 
@@ -213,7 +214,7 @@ class ForumModel(
         val detailUrlString = "https://api.geekdo.com/api/threads?partial=listing$p" + "&pageid=" + pageId + "&sort=" + r + i + "&perPage=" + loadCount
 
         viewModelScope.launch(Dispatchers.IO) {
-            when (val jsonResult = loadJson(detailUrlString, doAuthorize, forceRefresh, useCache = true)) {
+            when (val jsonResult = loadJson(detailUrlString, doAuthorize, forceRefresh)) {
                 is JsonResult.Success -> {
                     val data = jsonResult.data
                     val pagination = data.optJSONObject("pagination")
@@ -413,7 +414,7 @@ class ForumModel(
                     }
                 }
 
-                val creatorImgs = creatorObj.optJSONObject("ImageSets")
+                val creatorImgs = creatorObj.optJSONObject("imageSets")
                 if (creatorImgs != null) {
                     val avatarObj = creatorImgs.optJSONObject("square100")
                     if (avatarObj != null) {
@@ -445,8 +446,8 @@ class ForumModel(
                 val geekItemType = if (assocItemId == 0) BggObjectType.region else stringToBggObjectType(assocItemType)
 
                 val currentForum = ForumInfo(0, parentForumName, id, geekItemType,
-                        parentForumId, "", "", 0,
-                        null, "", "",
+                        parentForumId, "", null, 0,
+                        null, ArrayList(), "",
                         true, 0, null, false)
 
                 val currentForumItem = PathItem(parentForumName, null, parentForumId, "uforum", currentForum)

@@ -201,8 +201,8 @@ class ForumSearchModel(
                 method = "POST",
                 contentType = "application/json",
                 postData = postData,
-                requestHeaderParams = requestHeaderParams,
-                accept = "application/json, text/plain, */*"
+                requestHeaders = requestHeaderParams,
+                acceptType = "application/json, text/plain, */*"
             ) { _, _, response, errorMessage ->
                 if (response != null && errorMessage == null) {
                     try {
@@ -246,18 +246,18 @@ class ForumSearchModel(
                                         val articleTitle = articleDict.optString("name")
                                         val articleItem = ForumArticle(
                                             articleId = articleItemId,
-                                            articleUser = articleAuthor,
+                                            author = articleAuthor,
                                             body = articleBody,
-                                            bodyXmlRaw = articleBodyXml,
+                                            bodyXml = articleBodyXml,
                                             collapsed = articleCollapsed,
                                             editDate = articleEditdate,
                                             firstPost = articleFirstPost,
                                             postDate = articlePostDate,
                                             rollsCount = articleRollsCount,
                                             rollsEnabled = articleRollsEnabled,
-                                            articleType = articleType,
+                                            type = articleType,
                                             href = articleHref,
-                                            title = articleTitle
+                                            name = articleTitle
                                         )
                                         // Parse Admin Status (Stub and Visibility)
                                         val adminStatus = articleDict.optJSONObject("adminStatus")
@@ -351,7 +351,7 @@ class ForumSearchModel(
                                     idx * 100,
                                     true,
                                     SearchType.user,
-                                    null,
+                                    arrayListOf(),
                                     item.optString("username")
                                 )
                                 searchResult.add(userInfo)

@@ -113,7 +113,7 @@ class ForumThreadModel(
                 // threadLoaded runs on the main dispatcher, whatever context the callback came
                 // from.
                 GlobalScope.launch(Dispatchers.Main) {
-                    threadLoaded(this@ForumThreadModel, it)
+                    setThreadAndLoadData(it)
                 }
             }
         } else if (articleId != null) {
@@ -156,7 +156,7 @@ class ForumThreadModel(
         loadArticlesOrComments(1)
     }
 
-    fun getPagerIds(): List<Int?> {
+    fun getPagerIds(): List<Int> {
         return fieldPageModel.getPagerIds(pageId.value ?: 1, pageCount.value)
     }
 
@@ -293,7 +293,7 @@ class ForumThreadModel(
 
     private fun loadThread(threadId: Int, focusArticleId: Int?, result: (ForumThread) -> Unit) {
         this.focusArticleId = focusArticleId
-        loadThreadInfo(viewModelScope, threadId, loadThreadCallback(result, this))
+        loadThreadInfo(viewModelScope, threadId, ThreadLoadCallback({ it?.let(result) }, this))
     }
 
     /**
@@ -302,7 +302,7 @@ class ForumThreadModel(
      */
     private fun loadArticle(articleId: Int, result: (ForumThread) -> Unit) {
         loadArticleInfo(viewModelScope, articleId) { threadId ->
-            loadThread(threadId, articleId, loadArticleResult(result))
+            loadThread(threadId, articleId, ForwardThreadResult(result))
         }
     }
 
@@ -355,7 +355,7 @@ class ForumThreadModel(
         val type = if (isThread) "threads" else objectType
         if (id != null && type != null) {
             AppUser.shared.loadForumViewDates(viewModelScope, if (isThread) "threads" else type, listOf(id),
-                    viewDatesCallback(id, this))
+                    ViewDatesCallback(id, this))
         }
     }
 
@@ -395,23 +395,23 @@ class ForumThreadModel(
         val url = if (isThread) {
             "https://api.geekdo.com/api/articles?threadid=${t?.threadId}${pageParam}${focusParam}"
         } else {
-            "https://api.geekdo.com/api/${objectType}/${objectId}/comments?perPage=20"
+            "https://api.geekdo.com/api/${objectType}/${objectId}/comments?perPage=20${pageParam}${focusParam}"
         }.let {
             // A read-more link replaces the whole URL, but only for object comments. For threads
             // the link is ignored.
             if (!isThread && readMoreLink != null) "https://api.geekdo.com${readMoreLink.uri}" else it
         }
         viewModelScope.launch(Dispatchers.IO) {
-            fetchArticlesOrComments(url, isRefresh, isThread, readMoreLink, false, this@ForumThreadModel, t)
+            this@ForumThreadModel.loadArticlesOrComments(url, isRefresh, isThread, readMoreLink, false, t)
         }
     }
 
-    private fun loadRecommendedByUser(theForumThread: ForumThread?, loadingDone: (() -> Unit)? = null) {
+    internal fun loadRecommendedByUser(theForumThread: ForumThread?, loadingDone: (() -> Unit)? = null) {
         val isThread = theForumThread != null
         thumbsTipsModel.loadRecommendedByUser(if (isThread) articles.value else null,
                 if (isThread) null else articles.value,
                 if (isThread) "threads" else objectType,
-                if (isThread) listOf(theForumThread?.threadId) else objectId?.let { listOf(it) },
+                if (isThread) listOfNotNull(theForumThread?.threadId) else objectId?.let { listOf(it) },
                 loadingDone)
     }
 
@@ -470,14 +470,14 @@ class ForumThreadModel(
         fun loadArticleInfo(coroutineScope: CoroutineScope, articleId: Int, callback: (Int) -> Unit) {
             val url = "https://api.geekdo.com/api/articles/$articleId"
             coroutineScope.launch(Dispatchers.IO) {
-                fetchArticleInfo(url, callback)
+                loadArticleInfo(url, callback)
             }
         }
 
-        fun loadThreadInfo(coroutineScope: CoroutineScope, threadId: Int, callback: (ForumThread, JSONObject?) -> Unit) {
+        fun loadThreadInfo(coroutineScope: CoroutineScope, threadId: Int, callback: (ForumThread?, JSONObject) -> Unit) {
             val url = "https://api.geekdo.com/api/threads/${threadId}?partial=listing"
             coroutineScope.launch(Dispatchers.IO) {
-                fetchThreadInfo(url, callback)
+                loadThreadInfo(url, callback)
             }
         }
 
@@ -491,7 +491,7 @@ class ForumThreadModel(
          * A null thread id maps to key "0", used for a draft of a new thread. Only that key
          * returns the stored subject. An empty or missing draft gives null.
          */
-        fun loadDraft(threadId: Int?): Triple<String?, Int?, String?>? {
+        fun loadDraft(threadId: Int?): Triple<String, Int?, String?>? {
             val draftsMap = Preferences.getSharedPreferenceMap("draftsPerThread")
             val articleIdMap = Preferences.getSharedPreferenceMap("draftsPerThreadArticleId")
             val draftSubject = Preferences.getSharedPreferenceString("draftSubject", "")
@@ -509,8 +509,8 @@ class ForumThreadModel(
         fun loadDraft(objectType: String, objectId: Int): Triple<String, Int?, String?>? {
             val draftsMap = Preferences.getSharedPreferenceMap("draftsPerObjectPerType")
             // If the stored entry for the type is not a map, there is no draft.
-            val map = draftsMap[objectType] as? Map<String, Any?>
-            val draft = map?.get(objectId.toString()) as? String
+            val map = draftsMap[objectType] as? JSONObject
+            val draft = map?.opt(objectId.toString()) as? String
             return if (draft.isNullOrEmpty()) {
                 null
             } else {
@@ -546,13 +546,13 @@ class ForumThreadModel(
 
         fun saveDraft(objectType: String, objectId: Int, draft: String?) {
             val allDraftsMap = Preferences.getSharedPreferenceMap("draftsPerObjectPerType")
-            // The inner map is copied into a mutable one before editing. A type with no entry
+            // The inner JSON object is edited in place. A type with no entry
             // starts empty.
-            val draftsMap = (allDraftsMap[objectType] as? Map<String, Any?>)?.toMutableMap() ?: mutableMapOf()
+            val draftsMap = allDraftsMap[objectType] as? JSONObject ?: JSONObject()
             if (draft == null) {
                 draftsMap.remove(objectId.toString())
             } else {
-                draftsMap[objectId.toString()] = draft
+                draftsMap.put(objectId.toString(), draft)
             }
 
             allDraftsMap[objectType] = draftsMap

@@ -69,7 +69,7 @@ class ForumsModel(
             objectType = objectType,
             forumId = 0,
             description = "All threads",
-            numberOfThreads = threadCount.value ?: 0,
+            numThreads = threadCount.value ?: 0,
             postingPermitted = true,
             parentForumUid = 0
         )
@@ -143,7 +143,7 @@ class ForumsModel(
             objectId = 1,
             objectType = BggObjectType.region,
             forumId = forumId,
-            numberOfThreads = 0,
+            numThreads = 0,
             postingPermitted = true,
             parentForumUid = 0
         )
@@ -172,7 +172,7 @@ class ForumsModel(
             objectId = 1,
             objectType = BggObjectType.region,
             forumId = hrefId,
-            numberOfThreads = 0,
+            numThreads = 0,
             postingPermitted = true,
             parentForumUid = 0
         )
@@ -409,8 +409,8 @@ class ForumsModel(
                 objectType = objectType,
                 forumId = forumId,
                 description = forumDescription,
-                numberOfPosts = forumNumPosts,
-                numberOfThreads = forumNumThreads,
+                numPosts = forumNumPosts,
+                numThreads = forumNumThreads,
                 href = forumHref,
                 postingPermitted = forumPostingPermitted,
                 parentForumUid = parentForumUid
@@ -463,8 +463,8 @@ class ForumsModel(
                         postDate = lastPostPostDate,
                         creatorName = creatorName,
                         creatorId = creatorId,
-                        creatorUsername = creatorUsername,
-                        creatorAvatarUrl = avatarImageUrl
+                        creatorNameWithAt = creatorUsername,
+                        creatorThumbUrl = avatarImageUrl
                     )
                 }
             }

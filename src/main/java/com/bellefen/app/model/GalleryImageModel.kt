@@ -77,7 +77,7 @@ class GalleryImageModel(
         if (imageUrlLarge != null) {
             _imageLarge.postValue(LoadedImage(imageUrlLarge, this.imageId.toLong()))
         }
-        forumThreadModel = ForumThreadModel(imageId = this.imageId, imageArticleId = "images")
+        forumThreadModel = ForumThreadModel(objectId = this.imageId, objectType = "images")
     }
 
     fun unloadData() {
@@ -136,7 +136,7 @@ class GalleryImageModel(
         if (thingModel == null) {
             val gi = geekImageModel.geekImage.value
             if (gi?.sourceId != null && gi.sourceType != null) {
-                thingModel = ThingModel(gi.sourceId, gi.sourceType)
+                thingModel = ThingModel(gi.sourceId!!, gi.sourceType!!)
             }
         }
     }
@@ -215,7 +215,7 @@ class GalleryImageModel(
 
         // Load reactions, and comment count for this image
         forumThreadModel.loadReactionsTips(false,
-            onNumReactions = { reactions, replies, _ ->
+            callback = { reactions, replies, _ ->
                 if (reactions != null) numRecommend = reactions
                 if (replies != null) numComments = replies
             }

@@ -21,7 +21,7 @@ import org.json.JSONObject
 
 class GalleryModel(
         objectId: Int,
-        private val objectType: BggObjectType,
+        val objectType: BggObjectType,
         selectedGallery: GalleryModelGallery = GalleryModelGallery.game,
         selectedCategory: GalleryModelCategory = GalleryModelCategory.all,
         selectedLicense: GalleryModelLicense = GalleryModelLicense.any,

@@ -62,7 +62,7 @@ class GameGeekListsModel(
             }
         }
         // fallback is to capitalize the first letter in the value and send that back
-        return value.first().toString().toUpperCase(Locale.ROOT) + value.drop(1)
+        return value.first().toString().uppercase(Locale.ROOT) + value.drop(1)
     }
 
     fun loadData() {
@@ -155,7 +155,7 @@ class GameGeekListsModel(
                 "$pageParam$showCountParam&sort=$sortName"
 
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = loadJson(url, addDomain = true, catchErrors = true)) {
+            when (val result = loadJson(url)) {
                 is JsonResult.Success -> {
                     val obj = result.data as JSONObject
                     val config = obj.optJSONObject("config")

@@ -31,7 +31,7 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
     companion object {
         fun loadListItem(coroutineScope: CoroutineScope, listItemId: Int, callback: (GeekListItem?) -> Unit) {
             val url = "https://api.geekdo.com/api/listitems/$listItemId"
-            coroutineScope.launch(Dispatchers.IO) { fetchListItem(url, callback) }
+            coroutineScope.launch(Dispatchers.IO) { this.loadListItem(url, callback) }
         }
 
         // Returns null when "item" is missing or its thing can't be loaded. Position, diff,
@@ -66,7 +66,7 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
 
             val listItem = GeekListItem(
                     0,
-                    null,
+                    position,
                     itemId,
                     thing,
                     postDate,
@@ -75,21 +75,12 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
                     bodyXml,
                     creatorId,
                     href,
-                    position,
-                    diffDict,
-                    itemThumbs,
-                    null,
-                    null,
-                    null,
-                    dieRollResultsFullyLoaded,
-                    replyCount,
-                    imageId,
-                    imageOverridden,
-                    dieRollResultsCount,
-                    dieRollEnabled,
-                    dieRollImage,
-                    hasEvent,
-                    null)
+                    hasEvent = hasEvent,
+                    commentEventCount = replyCount,
+                    imageId = imageId,
+                    imageOverriden = imageOverridden,
+                    rollsCount = dieRollResultsCount,
+                    rollsEnabled = dieRollEnabled)
 
             val linkedImageDict: JSONObject? = glItemDict.optJSONObject("linkedImage")
             if (linkedImageDict != null) {
@@ -131,20 +122,20 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
         }
     }
 
-    private var lastViewDate: Date? = null
+    internal var lastViewDate: Date? = null
     var isDeleted: Boolean = false
 
-    private val _geekListBody = MutableLiveData<GeekListBody>()
+    internal val _geekListBody = MutableLiveData<GeekListBody>()
     val geekListBody: LiveData<GeekListBody>
         get() = _geekListBody
 
-    private val _geekListItems = MutableLiveData<List<GeekListItem>>()
+    internal val _geekListItems = MutableLiveData<List<GeekListItem>>()
     val geekListItems: LiveData<List<GeekListItem>>
         get() = _geekListItems
 
-    private val allGeekListItemsInternal = mutableListOf<GeekListItem>()
+    internal val allGeekListItemsInternal = mutableListOf<GeekListItem>()
 
-    private val _allGeekListItems = MutableLiveData<List<GeekListItem>>()
+    internal val _allGeekListItems = MutableLiveData<List<GeekListItem>>()
     val allGeekListItems: LiveData<List<GeekListItem>>
         get() = _allGeekListItems
 
@@ -152,19 +143,19 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
     val pageId: LiveData<Int>
         get() = _pageId
 
-    private val _resultCount = MutableLiveData<Int>()
+    internal val _resultCount = MutableLiveData<Int>()
     val resultCount: LiveData<Int>
         get() = _resultCount
 
-    private val _pageCount = MutableLiveData<Int>()
+    internal val _pageCount = MutableLiveData<Int>()
     val pageCount: LiveData<Int>
         get() = _pageCount
 
-    private val _loading = MutableLiveData(false)
+    internal val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean>
         get() = _loading
 
-    private val _notAllowed = MutableLiveData(false)
+    internal val _notAllowed = MutableLiveData(false)
     val notAllowed: LiveData<Boolean>
         get() = _notAllowed
 
@@ -172,15 +163,15 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
     val listReported: LiveData<Boolean>
         get() = _listReported
 
-    private val _myReportedItems = MutableLiveData<Set<Int>>(emptySet())
+    internal val _myReportedItems = MutableLiveData<Set<Int>>(emptySet())
     val myReportedItems: LiveData<Set<Int>>
         get() = _myReportedItems
 
-    private val _myHiddenItems = MutableLiveData<Set<Int>>(emptySet())
+    internal val _myHiddenItems = MutableLiveData<Set<Int>>(emptySet())
     val myHiddenItems: LiveData<Set<Int>>
         get() = _myHiddenItems
 
-    private val _commentEventCount = MutableLiveData<Int>()
+    internal val _commentEventCount = MutableLiveData<Int>()
     val commentEventCount: LiveData<Int>
         get() = _commentEventCount
 
@@ -308,13 +299,13 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
     fun loadListItemInfo(listItemId: Int?, callback: (Int) -> Unit) {
         if (listItemId == null) return
         val url = "https://api.geekdo.com/api/listitems/$listItemId"
-        viewModelScope.launch(Dispatchers.IO) { fetchListItemInfo(url, callback) }
+        viewModelScope.launch(Dispatchers.IO) { loadListItemInfo(this, url, callback) }
     }
 
     private fun getPage(forItem: Int?, callback: (Int) -> Unit) {
         if (forItem == null) return
         val url = "https://api.geekdo.com/api/listitems/$forItem/listpage"
-        viewModelScope.launch(Dispatchers.IO) { fetchPage(url, callback) }
+        viewModelScope.launch(Dispatchers.IO) { getPage(url, callback) }
     }
 
     fun getStateFor(listItem: GeekListItem): ForumArticleState {
@@ -355,7 +346,7 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
                     geekListId,
             null,
                     forumThreadModel.focusArticleId,
-                    false,
+                    true,
                     null, null, null, null)
 
             val selectedListItem = listItem(forId)
@@ -449,6 +440,7 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
                     false,
                     null, null, null, null)
             forumThreadModels[geekListItem.itemId] = existing
+            existing.loadReactionsTips(false)
         }
         return existing
     }
@@ -476,7 +468,7 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
 
     private fun loadGeekListInfo() {
         val url = "https://api.geekdo.com/api/geeklists/$geekListId"
-        viewModelScope.launch(Dispatchers.IO) { fetchGeekListInfo(url, this@GeekListModel) }
+        viewModelScope.launch(Dispatchers.IO) { loadGeekListInfo(url, this@GeekListModel) }
     }
 
     fun loadNextPage() {
@@ -513,7 +505,7 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
         }
     }
 
-    private fun loadAllGeekListItems(pageId: Int = 1) {
+    internal fun loadAllGeekListItems(pageId: Int = 1) {
         _loading.postValue(true)
         // Only page 1 resets the accumulated list, so other pages are fetched without clearing
         // what was gathered.
@@ -522,20 +514,20 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
             _allGeekListItems.postValue(listOf())
         }
         val url = "https://api.geekdo.com/api/listitems?listid=$geekListId&page=$pageId"
-        viewModelScope.launch(Dispatchers.IO) { fetchAllGeekListItems(url, this@GeekListModel, pageId) }
+        viewModelScope.launch(Dispatchers.IO) { loadAllGeekListItems(url, this@GeekListModel, pageId) }
     }
 
     fun loadGeekListItems(pageId: Int? = _pageId.value) {
         _loading.postValue(true)
         val url = "https://api.geekdo.com/api/listitems?listid=$geekListId&page=$pageId"
-        viewModelScope.launch(Dispatchers.IO) { fetchGeekListItems(url, this@GeekListModel) }
+        viewModelScope.launch(Dispatchers.IO) { this@GeekListModel.loadGeekListItems(this, url) }
     }
 
     fun geekListUrl(): String? = geekListBody.value?.let { "https://bellefen.com" + it.href }
 
     fun itemUrl(forItem: GeekListItem): String = "https://bellefen.com" + forItem.href
 
-    private fun updateReactionsByUser(items: List<GeekListItem>, done: () -> Unit) {
+    internal fun updateReactionsByUser(items: List<GeekListItem>, done: () -> Unit) {
         // When logged out, done() still runs, so callers continue without reaction data.
         if (AppUser.shared.loggedIn() != true || AppUser.shared.userId == null) {
             done()
@@ -548,7 +540,7 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
             val itemIds = items.map { it.itemId.toString() }.joinToString(",")
             url += "&listitems=$itemIds"
         }
-        viewModelScope.launch(Dispatchers.IO) { fetchReactionsByUser(url, this@GeekListModel, done, items) }
+        viewModelScope.launch(Dispatchers.IO) { updateReactionsByUser(this, url, items, done) }
     }
 
     fun reportListOrItem(itemId: Int? = null, report: Boolean? = null, hide: Boolean? = null, callback: (Boolean, String?) -> Unit) {
@@ -565,7 +557,7 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
         if (hide != null) {
             params.put("hide_personal", hide)
         }
-        viewModelScope.launch(Dispatchers.IO) { sendReaction(url, "PATCH", params, callback) }
+        viewModelScope.launch(Dispatchers.IO) { reportListOrItem(url, "PATCH", params, callback) }
     }
 
     fun isVisible(forItemId: Int): Boolean {

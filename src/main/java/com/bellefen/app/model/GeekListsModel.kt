@@ -227,20 +227,20 @@ class GeekListsModel(mine: Boolean = false, bookmarks: Boolean = false, userId: 
                                 }
 
                                 objs.add(GeekList(
-                                        id = geeklistJson.optInt("id"),
-                                        images = feedsArray,
+                                        geekListId = geeklistJson.optInt("id"),
+                                        imageUrls = feedsArray,
                                         title = geeklistJson.optString("name"),
-                                        username_login = creatorJson.optString("username"),
-                                        url = geeklistJson.optString("href"),
-                                        likes = likes ?: 0,
-                                        items = geeklistJson.optInt("numitems"),
-                                        userid = userid,
-                                        username_name = creatorJson.stringOpt("name"),
-                                        username_display = username_display,
-                                        userthumb = userthumb,
-                                        postdate = geeklistJson.stringOpt("postdate"),
-                                        private = geeklistJson.optBoolean("private"),
-                                        submitted = geeklistJson.optBoolean("submitted")
+                                        userName = creatorJson.optString("username"),
+                                        href = geeklistJson.optString("href"),
+                                        numThumbs = likes ?: 0,
+                                        numItems = geeklistJson.optInt("numitems"),
+                                        creatorId = userid,
+                                        creatorName = creatorJson.stringOpt("name"),
+                                        creatorUserNameWithAt = username_display,
+                                        creatorThumbUrl = userthumb,
+                                        postDate = geeklistJson.stringOpt("postdate"),
+                                        isPrivate = geeklistJson.optBoolean("private"),
+                                        isSubmitted = geeklistJson.optBoolean("submitted")
                                 ))
                             }
                         }
@@ -291,10 +291,9 @@ class GeekListsModel(mine: Boolean = false, bookmarks: Boolean = false, userId: 
                         var cur: ArrayList<GeekList> = lists.value ?: arrayListOf()
                         cur.addAll(objs)
                         _lists.postValue(cur)
+                        _curSelectionListCount.postValue(cur.size)
                     } else {
                         _lists.postValue(objs)
-                        // Set only for page 1, so this holds the first page's size, not the
-                        // running total.
                         _curSelectionListCount.postValue(objs.size)
                     }
                 }

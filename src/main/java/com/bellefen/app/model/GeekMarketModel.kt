@@ -109,7 +109,7 @@ class GeekMarketModel(
                                     items.add(
                                         GeekMarketItem(
                                             productId = product.optString("productid"),
-                                            productHref = product.optString("producthref"),
+                                            href = product.optString("producthref"),
                                             price = product.optString("price"),
                                             currency = product.optString("currency"),
                                             currencySymbol = product.optString("currencysymbol"),

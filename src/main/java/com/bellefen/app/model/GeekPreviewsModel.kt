@@ -86,7 +86,7 @@ class GeekPreviewsModel : ViewModel() {
                                 // Missing fields become 0 or an empty string through
                                 // optInt/optString instead of failing the whole item.
                                 loadedGeekPreviews.add(GeekPreview(
-                                    id = item.optInt("id"),
+                                    previewId = item.optInt("id"),
                                     name = item.optString("name"),
                                     href = item.optString("href"),
                                     location = item.optString("location"),
@@ -94,7 +94,7 @@ class GeekPreviewsModel : ViewModel() {
                                     description = item.optString("description"),
                                     startDate = item.optString("startDate"),
                                     endDate = item.optString("endDate"),
-                                    images = loadedImages
+                                    imageUrls = loadedImages
                                 ))
                             }
                             _isLoading.postValue(false)

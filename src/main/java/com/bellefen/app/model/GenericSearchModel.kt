@@ -151,7 +151,7 @@ class GenericSearchModel(val searchType: SearchType) : ViewModel() {
                                 var newName = item.optString("name")
                                 if (newName.isEmpty()) {
                                     // Users don't have a name. Need to look up first/last.
-                                    val newFirstName = item.stringOpt("firstName")
+                                    val newFirstName = item.stringOpt("firstname")
                                     newFirstName?.let {
                                         newName = newName + it
                                     }
@@ -168,8 +168,8 @@ class GenericSearchModel(val searchType: SearchType) : ViewModel() {
                                 }
 
                                 val newResult = GenericSearchResult(
-                                        type = item.optString("objecttype"),
-                                        id = item.optInt("objectid"),
+                                        objectType = item.optString("objecttype"),
+                                        objectId = item.optInt("objectid"),
                                         name = newName,
                                         searchType = searchType)
                                 // The avatar file is read only when the avatar flag is 1.

@@ -3,7 +3,7 @@ package com.bellefen.app.model
 import com.bellefen.app.util.Utility
 
 suspend fun getPage(
-    url: String?,
+    url: String,
     callback: (Int) -> Unit
 ) {
     val data = Utility.readDataFromUrl(url)

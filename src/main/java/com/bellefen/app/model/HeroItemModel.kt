@@ -105,15 +105,15 @@ class HeroItemModel(loadDataImmediately: Boolean = true) : ViewModel() {
 
                                 // Each image URL falls back to the other one, and then to "".
                                 val heroItem = HeroItem(
-                                    _imageUrl = heroImageUrl ?: squareImageUrl ?: "",
-                                    _aspectRatio = heroWidth / heroHeight,
-                                    _squareImageUrl = squareImageUrl ?: heroImageUrl ?: "",
+                                    imageUrl = heroImageUrl ?: squareImageUrl ?: "",
+                                    imageProportion = heroWidth / heroHeight,
+                                    squareImageUrl = squareImageUrl ?: heroImageUrl ?: "",
                                     promoted = obj.getBoolean("promoted"),
-                                    name = obj.getString("name"),
-                                    author = obj.getInt("author"),
+                                    title = obj.getString("name"),
+                                    authorId = obj.getInt("author"),
                                     href = obj.getString("href"),
-                                    aggregateId = aggregateId,
-                                    aggregateType = aggregateType
+                                    aggregateSourceId = aggregateId,
+                                    aggregateSourceType = aggregateType
                                 )
                                 // Promoted items are kept apart so they can be placed ahead of the
                                 // others.

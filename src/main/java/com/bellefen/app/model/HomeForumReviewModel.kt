@@ -59,12 +59,12 @@ class HomeForumReviewModel(
                             val itemLink = obj.optJSONObject("itemLink") ?: continue
                             val creator = obj.optJSONObject("creator") ?: continue
                             val item = HomeForumReview(
-                                itemName = itemLink.optString("name"),
-                                reviewer = creator.optString("username"),
-                                threadHref = itemLink.optString("href"),
+                                name = itemLink.optString("name"),
+                                userName = creator.optString("username"),
+                                href = itemLink.optString("href"),
                                 numReplies = obj.optInt("numreplies"),
-                                imageSrc = scr,
-                                thumbs = thumbs,
+                                imageUrl = scr,
+                                numThumbs = thumbs,
                             )
                             list.add(item)
                         }

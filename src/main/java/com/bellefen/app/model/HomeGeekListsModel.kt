@@ -72,13 +72,13 @@ class HomeGeekListsModel(loadDataImmediately: Boolean = false) : ViewModel() {
                                 // than added with blank user fields.
                                 creator?.let {
                                     dataList += GeekList(
-                                        id = item.optInt("id"),
+                                        geekListId = item.optInt("id"),
                                         title = item.optString("name"),
-                                        username = creator.optString("username"),
-                                        userId = creator.optInt("userid"),
+                                        userName = creator.optString("username"),
+                                        creatorId = creator.optInt("userid"),
                                         href = item.optString("href"),
-                                        voteCount = item.optInt("numrecommend"),
-                                        itemCount = item.optInt("numitems"),
+                                        numThumbs = item.optInt("numrecommend"),
+                                        numItems = item.optInt("numitems"),
                                         imageUrls = images
                                     )
                                 }

@@ -27,7 +27,7 @@ class HomeHotImagesModel(loadDataImmediately: Boolean = false) : ViewModel() {
         1,
         BggObjectType.region,
         GalleryModelGallery.all,
-        sort = GalleryModelSort.hotToday,
+        sortModeArg = GalleryModelSort.hotToday,
         loadDataImmediately = false
     )
 
@@ -95,11 +95,11 @@ class HomeHotImagesModel(loadDataImmediately: Boolean = false) : ViewModel() {
                                             caption = item.optString("caption"),
                                             href = item.optString("href"),
                                             postDate = item.optString("postdate"),
-                                            uploader = item.optInt("uploader"),
+                                            uploaderId = item.optInt("uploader"),
                                             sourceId = sourceId,
                                             sourceType = sourceType,
                                             sourceName = sourceName,
-                                            imageUrls = imageMap
+                                            sizeSources = imageMap
                                         )
                                     }
                                 }

@@ -10,6 +10,7 @@ import com.bellefen.app.ui.explore.HomeListItemAdapter
 import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.loadJson
 import com.bellefen.app.util.stringOpt
+import java.util.concurrent.ThreadLocalRandom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -78,7 +79,7 @@ class HomeListItemModel(
                         val creator = jsonObject.optJSONObject("creator") ?: continue
                         val parent = jsonObject.optJSONObject("parent") ?: continue
                         list.add(HomeListItem(
-                                0L,
+                                ThreadLocalRandom.current().nextLong(),
                                 imageUrl,
                                 jsonObject.optString("name"),
                                 creator.optString("name"),

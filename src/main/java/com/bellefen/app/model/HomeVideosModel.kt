@@ -149,15 +149,15 @@ class HomeVideosModel(var forHomePage: Boolean = false, var selectedCategoryType
                                     val op = optionsArray.getJSONObject(opt)
                                     val label = op.optString("label")
                                     val value = op.optString("value")
-                                    options.add(ItemFilterOption(name = label, imagepath = value))
+                                    options.add(ItemFilterOption(name = label, key = value, objectId = op.optInt("value")))
                                 }
                                 val key = operationDict.optString("key")
                                 if (key == "gallery") {
                                     val label = operationDict.optString("label")
-                                    catFilter = ItemFilter(name = label, type = "gallery", options = options)
+                                    catFilter = ItemFilter(title = label, key = key, options = options)
                                 } else if (key == "languageid") {
                                     val label = operationDict.optString("label")
-                                    langFilter = ItemFilter(name = label, type = "gallery", options = options)
+                                    langFilter = ItemFilter(title = label, key = key, options = options)
                                 }
                             }
                         }

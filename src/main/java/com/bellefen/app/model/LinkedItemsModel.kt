@@ -214,19 +214,19 @@ class LinkedItemsModel(
                                     if (objectType == "thing") {
                                         val game = BoardGame(
                                             0,
-                                            objectId = objectId,
+                                            bggId = objectId,
                                             name = itemName,
                                             yearPublished = yearPublished,
                                             rank = rank,
-                                            averageRating = rating,
-                                            arrayOfUsersRated = usersRated,
-                                            averageWeight = avgWeight,
-                                            arrayOfNumComments = numComments,
-                                            thumbnailUrl = thumbnail
+                                            rating = rating,
+                                            ratingCount = usersRated,
+                                            votedWeight = avgWeight,
+                                            commentCount = numComments,
+                                            imageUrl = thumbnail
                                         )
                                         bgModel = BoardGameModel(
-                                            game = game,
-                                            loadDetailsImmediately = false,
+                                            boardGameArg = game,
+                                            loadDataImmediately = false,
                                         )
                                     }
                                     val subtype = item_dict.optString("subtype")
@@ -242,12 +242,12 @@ class LinkedItemsModel(
                                     val numWish = intOpt(item_dict, "numwish")
 
                                     val linkedItem = LinkedItem(
-                                        _id = 0,
+                                        id = 0,
                                         objectId = objectId,
                                         objectType = objectType,
                                         subType = subtype,
                                         href = href,
-                                        thumbnailUrl = thumbnail,
+                                        thumbUrl = thumbnail,
                                         postDate = postDate,
                                         yearPublished = yearPublished,
                                         itemState = itemState,
@@ -255,16 +255,16 @@ class LinkedItemsModel(
                                         linkType = linkType,
                                         name = itemName,
                                         rank = rank,
-                                        ratingAverage = rating,
-                                        averageWeight = avgWeight,
-                                        numberOfRatings = usersRated,
-                                        numberOfComments = numComments,
-                                        numberOfOwners = numOwned,
-                                        numberPreviouslyOwned = numPreviouslyOwned,
-                                        numberForTrade = numTrading,
-                                        numberWanting = numWanting,
-                                        numberWishListed = numWish,
-                                        bgModel = bgModel,
+                                        average = rating,
+                                        avgWeight = avgWeight,
+                                        usersRated = usersRated,
+                                        numComments = numComments,
+                                        numOwned = numOwned,
+                                        numPrevOwned = numPreviouslyOwned,
+                                        numTrading = numTrading,
+                                        numWanting = numWanting,
+                                        numWish = numWish,
+                                        boardGameModel = bgModel,
                                     )
                                     // Reverse order is applied to the items of this response only;
                                     // a later page is still appended after the pages already

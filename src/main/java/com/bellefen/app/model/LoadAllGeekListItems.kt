@@ -7,7 +7,7 @@ import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.loadAllGeekListItems(
-    detailUrlString: String?,
+    detailUrlString: String,
     model: GeekListModel,
     pageId: Int
 ) {

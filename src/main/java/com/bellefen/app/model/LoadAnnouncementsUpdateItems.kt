@@ -12,7 +12,7 @@ private class LoadAnnouncementsUpdateItems(receiver: Any?) : FunctionReferenceIm
         "updateItems",
         "updateItems(Lcom/bellefen/app/model/DashboardItemListModel;)V",
         0
-), Function1<DashboardItemListModel, Unit> {
+), Function1<DashboardItemListModel, Any?> {
     /**
      * Fails unless receiver is a DashboardModel.
      */

@@ -8,9 +8,9 @@ import com.bellefen.app.util.intOpt
 import com.bellefen.app.util.loadJson
 import com.bellefen.app.util.stringOpt
 
-suspend fun ForumThreadModel.loadArticlesOrComments(detailUrlString: String, isRefresh: Boolean, isForum: Boolean, readMoreLink: CommentLinkInfo?, keepLoadedComments: Boolean, theForumThread: ForumThread) {
+suspend fun ForumThreadModel.loadArticlesOrComments(detailUrlString: String, isRefresh: Boolean, isForum: Boolean, readMoreLink: CommentLinkInfo?, keepLoadedComments: Boolean, theForumThread: ForumThread?) {
     // A refresh both reloads and refuses stale cached data.
-    when (val jsonResult = loadJson(detailUrlString, refresh = isRefresh, doNotStale = isRefresh)) {
+    when (val jsonResult = loadJson(detailUrlString, ignoreCache = isRefresh, ignoreLocalCache = isRefresh)) {
         is JsonResult.Success -> {
             // Forum responses list "articles" and other threads list "comments". Everything below
             // is skipped if that array is missing.

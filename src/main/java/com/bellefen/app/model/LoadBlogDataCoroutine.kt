@@ -5,10 +5,11 @@ import com.bellefen.app.data.DashboardItem
 import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.ThreadLocalRandom
 import org.json.JSONObject
 
 @Suppress("Duplicates")
-suspend fun loadBlogDataCoroutine(scope: CoroutineScope, urlString: String, completion: (data: List<DashboardItem>) -> Unit, type: DashboardItemListType) {
+suspend fun CoroutineScope.loadBlogDataTask(urlString: String, completion: (data: List<DashboardItem>) -> Unit, type: DashboardItemListType) {
     when (val jsonResult = loadJson(urlString)) {
         is JsonResult.Success -> {
             val list = mutableListOf<DashboardItem>()
@@ -28,16 +29,15 @@ suspend fun loadBlogDataCoroutine(scope: CoroutineScope, urlString: String, comp
                     val threadComments = jsonPost.optInt("numcomments")
                     val blogger = jsonPost.optString("blogger_name")
                     val blogTitle = jsonPost.optString("blog_name")
-                    // Every item gets id 0.
                     val groupData = DashboardItem(
-                            0,
+                            ThreadLocalRandom.current().nextLong(),
                             type,
                             title = title,
-                            category = blogTitle,
-                            username = blogger,
-                            upVoteCount = upVotes,
-                            threadCommentCount = threadComments,
-                            remoteUrl = uri)
+                            source = blogTitle,
+                            author = blogger,
+                            thumbs = upVotes,
+                            comments = threadComments,
+                            url = uri)
                     list += groupData
                 }
             }
@@ -45,7 +45,7 @@ suspend fun loadBlogDataCoroutine(scope: CoroutineScope, urlString: String, comp
         }
         is JsonResult.Error -> {
             // The scope's class name serves only as the log tag.
-            Log.d(scope.javaClass.name, "Exception occurred loading blog data: ${jsonResult.exception}")
+            Log.d(javaClass.name, "Exception occurred loading blog data: ${jsonResult.exception}")
         }
     }
 }

@@ -14,7 +14,7 @@ private class LoadBuyingSellingThreadList(receiver: Any?) : FunctionReferenceImp
         "loadThreadList",
         "loadThreadList(Ljava/lang/String;Lcom/bellefen/app/model/DashboardItemListType;Lkotlin/jvm/functions/Function1;)V",
         0
-), Function3<String, DashboardItemListType, Function1<List<DashboardItem>, Unit>, Unit> {
+), Function3<String, DashboardItemListType, Function1<List<DashboardItem>, Unit>, Any?> {
     /**
      * Fails if receiver is null or another type.
      */

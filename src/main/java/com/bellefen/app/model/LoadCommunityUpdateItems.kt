@@ -12,7 +12,7 @@ private class LoadCommunityUpdateItems(receiver: Any?) : FunctionReferenceImpl(
         "updateItems",
         "updateItems(Lcom/bellefen/app/model/DashboardItemListModel;)V",
         0
-), Function1<DashboardItemListModel, Unit> {
+), Function1<DashboardItemListModel, Any?> {
     /**
      * Fails unless receiver is a DashboardModel.
      */

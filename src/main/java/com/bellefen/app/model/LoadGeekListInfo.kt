@@ -9,7 +9,7 @@ import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.loadGeekListInfo(
-    detailUrlString: String?,
+    detailUrlString: String,
     model: GeekListModel
 ) {
     when (val result = loadJson(detailUrlString, true)) {

@@ -5,14 +5,15 @@ import com.bellefen.app.data.GeekListItem
 import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.intOpt
 import com.bellefen.app.util.loadJson
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads one page of list items, numbers their positions, then fetches the user's reactions before
  * publishing anything.
  */
-private suspend fun GeekListModel.loadGeekListItems(scope: CoroutineScope, requestUrl: String) {
-    when (val result = loadJson(requestUrl, checkCookie = true)) {
+internal suspend fun GeekListModel.loadGeekListItems(scope: CoroutineScope, requestUrl: String) {
+    when (val result = loadJson(requestUrl, authorize = true)) {
         is JsonResult.Success -> {
             val geekListItems = mutableListOf<GeekListItem>()
             result.data.optJSONArray("data")?.let {
@@ -64,14 +65,13 @@ private suspend fun GeekListModel.loadGeekListItems(scope: CoroutineScope, reque
                     firstResultOnPage + index
             }
 
-            updateReactionsByUser(geekListItems) {
-                geekListItemsDone(geekListItems, totalCount, totalPages, scope)
-            }
+            updateReactionsByUser(geekListItems, LoadGeekListItemsAction(geekListItems, this,
+                    Ref.ObjectRef<Int?>().apply { element = totalCount }, Ref.ObjectRef<Int?>().apply { element = totalPages }, scope))
         }
         is JsonResult.Error -> {
             // A 404 in the exception message marks the list as deleted.
             if (result.exception.message?.contains("404") == true) {
-                deleted = true
+                isDeleted = true
             }
             Log.d(scope.javaClass.name, "Error loading geekList items: ${result.exception}")
             // The error path publishes an empty list, zero results and one page.

@@ -6,7 +6,7 @@ import com.bellefen.app.data.GeekListItem
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-private class LoadGeekListItemsAction(
+internal class LoadGeekListItemsAction(
     private val newItems: List<GeekListItem>,
     private val model: GeekListModel,
     private val resultCount: Ref.ObjectRef<Int?>,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * parsed.
  */
 suspend fun CoroutineScope.loadListItem(
-    detailUrlString: String?,
+    detailUrlString: String,
     callback: (GeekListItem?) -> Unit
 ) {
     when (val result = loadJson(detailUrlString)) {

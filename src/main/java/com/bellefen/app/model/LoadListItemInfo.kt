@@ -6,7 +6,7 @@ import com.bellefen.app.util.loadJson
 import com.bellefen.app.util.stringOpt
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun loadListItemInfo(scope: CoroutineScope, requestUrl: String, callback: (Int) -> Unit) {
+internal suspend fun loadListItemInfo(scope: CoroutineScope, requestUrl: String, callback: (Int) -> Unit) {
     when (val result = loadJson(requestUrl)) {
         is JsonResult.Success -> {
             // The id is the third "/" segment of href, e.g. "/x/123" splits to "", "x", "123".

@@ -6,13 +6,14 @@ import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.intOpt
 import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.ThreadLocalRandom
 import org.json.JSONObject
 
 /**
  * Parses the "products" array into dashboard items and hands them to completion. Completion runs
  * only on success; a load error is only logged.
  */
-suspend fun CoroutineScope.loadMarketplaceData(
+suspend fun CoroutineScope.loadMarketplaceDataTask(
     urlString: String,
     completion: (List<DashboardItem>) -> Unit,
     isHotSort: Boolean,
@@ -55,7 +56,7 @@ suspend fun CoroutineScope.loadMarketplaceData(
                     val details =
                         if (isHotSort && numForSale != null) "$numForSale for sale" else prettyCondition
                     items += DashboardItem(
-                        0, type, title, subtitle, details, permLinkValue = permLink
+                        ThreadLocalRandom.current().nextLong(), type, title, subtitle, details, url = permLink
                     )
                 }
             }

@@ -197,7 +197,7 @@ class PlayLogItemModel(val objectType: String, val objectId: Int, playId: Int = 
                     players.add(
                         PlayLogPlayer(
                             name = p.optString("name"),
-                            userName = p.optString("userName"),
+                            userName = p.optString("username"),
                             userId = p.optInt("userid"),
                             startingPosition = p.optString("position"),
                             score = p.optString("score"),

@@ -114,8 +114,8 @@ class PlayLogModel(
                             }
                             playLogItem.durationMinutes = playsDict.optInt("length")
                             playLogItem.location = playsDict.optString("location")
-                            playLogItem.isNoWinStats = playsDict.optBoolean("nowinstats")
-                            playLogItem.isIncomplete = playsDict.optBoolean("incomplete")
+                            playLogItem.noWinStats = playsDict.optBoolean("nowinstats")
+                            playLogItem.incomplete = playsDict.optBoolean("incomplete")
                             playLogItem.quantity = playsDict.optInt("quantity")
                             playLogItem.objectName = playsDict.optString("name")
                             playLogItem.userId = playsDict.optInt("userid")

@@ -79,7 +79,7 @@ class PollModel(
                                 Log.d(javaClass.name, "Error loading poll id")
                                 return@launch
                             }
-                        } ?: return@launch Log.d(javaClass.name, "Poll not found in detail response")
+                        } ?: run { Log.d(javaClass.name, "Poll not found in detail response"); return@launch }
 
                         // The poll questions and results are fetched by the poll id from the detail response
                         val pollUrl = "https://bellefen.com/geekpoll.php?action=results&pollid=${pollId}"
@@ -230,14 +230,14 @@ class PollModel(
                                                     PollQuestion(
                                                         pollId = pollId!!,
                                                         questionId = questionId,
-                                                        type = type,
+                                                        questionType = type,
                                                         questionNum = questionNum,
-                                                        format = format,
+                                                        questionFormat = format,
                                                         userId = userId,
                                                         answers = answers,
-                                                        question = questionText,
-                                                        choicesC = choicesC,
-                                                        choicesR = choicesR,
+                                                        body = questionText,
+                                                        columns = choicesC,
+                                                        rows = choicesR,
                                                         results = resultList,
                                                         voters = voters
                                                     )
@@ -249,10 +249,10 @@ class PollModel(
                                         // setValue would throw. If several posts happen before the
                                         // main thread runs, observers see only the last one.
                                         _pollQuestions.postValue(list)
-                                    } ?: return@launch Log.d(
+                                    } ?: run { Log.d(
                                         javaClass.name,
                                         "Pollquestions not found in detail response"
-                                    )
+                                    ); return@launch }
                                 }
 
                                 is JsonResult.Error -> Log.d(javaClass.name, "Exception occurred: ${subResult.exception}")

@@ -29,13 +29,13 @@ import kotlinx.coroutines.launch
  */
 class PropertyModel(val propertyArg: Property, val loadDataImmediately: Boolean = true, val id: Long = ThreadLocalRandom.current().nextLong()) : ViewModel(), BggObjectModel {
     private val _property: MutableLiveData<Property> = MutableLiveData()
-    private val _propertyImage: MutableLiveData<LoadedImage?> = MutableLiveData()
+    private val _propertyImage: MutableLiveData<LoadedImage> = MutableLiveData()
     val property: LiveData<Property> = _property
-    val propertyImage: LiveData<LoadedImage?> = _propertyImage
+    val propertyImage: LiveData<LoadedImage> = _propertyImage
 
-    override var fanId: MutableLiveData<Int?> = MutableLiveData()
-    override var fanCount: MutableLiveData<Int?> = MutableLiveData()
-    val subscriptionState: MutableLiveData<SubscriptionState?> = MutableLiveData()
+    override var fanId: MutableLiveData<Int> = MutableLiveData()
+    override var fanCount: MutableLiveData<Int> = MutableLiveData()
+    val subscriptionState: MutableLiveData<SubscriptionState> = MutableLiveData()
 
     private var dataLoaded = false
     private var detailsLoaded = false
@@ -54,7 +54,7 @@ class PropertyModel(val propertyArg: Property, val loadDataImmediately: Boolean 
         // gallery and geek lists are built with loading off.
         forumsModel = ForumsModel(propertyArg.objectId, objectType, false)
         recommendations = RecommendationsModel(propertyArg.objectId, objectType, propertyType = propertyArg.propertyType, loadDataImmediately = false)
-        imageGallery = GalleryModel(objectId = propertyArg.objectId, objectType = objectType, loadDataImmediately = false, collectionName = propertyArg.name, propertyType = propertyArg.propertyType)
+        imageGallery = GalleryModel(objectId = propertyArg.objectId, objectType = objectType, loadDataImmediately = false, objectName = propertyArg.name, propertyType = propertyArg.propertyType)
         videos = VideosModel(propertyArg.objectId, objectType, true)
         geekListsModel = GameGeekListsModel(propertyArg.objectId, objectType, loadDataImmediately = false)
 
@@ -117,7 +117,7 @@ class PropertyModel(val propertyArg: Property, val loadDataImmediately: Boolean 
         viewModelScope.launch(Dispatchers.IO) {
             // This runs on the IO dispatcher, so all LiveData updates below must use postValue
             // rather than setting values.
-            when (val result = loadJson(url = url)) {
+            when (val result = loadJson(jsonUrl = url)) {
                 is JsonResult.Success -> {
                     val stats = result.data.optJSONObject("item")
                     if (stats != null) {

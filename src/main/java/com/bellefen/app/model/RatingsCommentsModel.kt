@@ -243,17 +243,17 @@ class RatingsCommentsModel(
                         slot = m.optInt("slot"),
                         id = m.optInt("id"),
                         name = m.optString("name"),
-                        description = m.optString("desc"),
+                        desc = m.optString("desc"),
                         mouseOver = m.optString("mouseover")
                     )
                 }
             }
             GeekUser(
-                username = it.optString("username"),
-                hasAvatar = it.optBoolean("avatar"),
+                userName = it.optString("username"),
+                avatar = it.optBoolean("avatar"),
                 avatarFile = it.optString("avatarfile"),
                 avatarUrl = it.stringOpt("avatarurl_md"),
-                flagUrl = it.stringOpt("flagimgurl"),
+                flagImgUrl = it.stringOpt("flagimgurl"),
                 country = it.optString("country"),
                 city = it.optString("city"),
                 state = it.optString("state"),
@@ -269,7 +269,7 @@ class RatingsCommentsModel(
                     value = it.stringOpt("value"),
                     timestamp = it.timestampStringOpt("tstamp"),
                     rendered = it.optString("rendered"),
-                    renderedText = Html.fromHtml(it.optString("rendered")).toString()
+                    htmlStripped = Html.fromHtml(it.optString("rendered")).toString()
                 )
             } else null
         }
@@ -293,14 +293,14 @@ class RatingsCommentsModel(
             objectId = itemDict.optInt("objectid"),
             objectType = itemDict.optString("objecttype"),
             timestamp = itemDict.timestampStringOpt("tstamp"),
-            status = status,
+            statuses = ArrayList(status),
             wishlistPriority = itemDict.optInt("wishlistpriority"),
-            tradeStatusTimestamp = itemDict.timestampStringOpt("status_tsamp"),
+            statusTimestamp = itemDict.timestampStringOpt("status_tsamp"),
             rating = itemDict.optFloat("rating"),
             ratingTimestamp = itemDict.timestampStringOpt("rating_tstamp"),
             reviewTimestamp = itemDict.timestampStringOpt("review_tstamp"),
-            textField = textField,
-            user = user,
+            comment = textField,
+            geekUser = user,
         )
     }
 }

@@ -139,13 +139,13 @@ class RecommendationsModel(
         if (id == null || name == null || type == null) return null
 
         return Recommendation(
-                thumbnail = thumbnail,
-                thumbnail2x = thumbnail2x,
-                itemId = id as Int,
-                itemName = name as String,
-                itemType = type as String,
+                imageUrl = thumbnail,
+                imageUrlLarge = thumbnail2x,
+                objectId = id as Int,
+                name = name as String,
+                objectType = type as String,
                 description = item.optString("description"),
-                fans = item.optInt("numfans"),
+                numFans = item.optInt("numfans"),
                 rank = item.intOpt("rank"),
                 rating = item.floatOpt("rating"),
                 yearPublished = item.optInt("yearpublished"),

@@ -15,7 +15,7 @@ internal class ReviewsLoadThreadListReference(receiver: Any?) :
         "loadThreadList",
         "loadThreadList(Ljava/lang/String;Lcom/bellefen/app/model/DashboardItemListType;Lkotlin/jvm/functions/Function1;)V",
         0
-    ), Function3<String, DashboardItemListType, ((List<DashboardItem>) -> Unit), Unit> {
+    ), Function3<String, DashboardItemListType, ((List<DashboardItem>) -> Unit), Any?> {
     /**
      * Throws ClassCastException unless the receiver is a DashboardModel.
      */

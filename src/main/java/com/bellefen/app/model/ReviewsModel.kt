@@ -127,7 +127,7 @@ class ReviewsModel(
             ReviewItem(
                     forumId = item.optInt("forumid"),
                     forumTitle = item.optString("forumtitle"),
-                    forumUserId = item.optInt("forumuid"),
+                    forumUid = item.optInt("forumuid"),
                     hidden = item.optBoolean("hidden"),
                     hideFrontPage = item.optBoolean("hidefrontpage"),
                     lastPostArticleId = item.optInt("lastpostarticleid"),

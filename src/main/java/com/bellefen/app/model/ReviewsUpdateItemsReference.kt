@@ -14,7 +14,7 @@ internal class ReviewsUpdateItemsReference(receiver: Any?) :
         "updateItems",
         "updateItems(Lcom/bellefen/app/model/DashboardItemListModel;)V",
         0
-    ), Function1<DashboardItemListModel, Unit> {
+    ), Function1<DashboardItemListModel, Any?> {
     override fun invoke(model: DashboardItemListModel) {
         (receiver as DashboardModel).updateItems(model)
     }

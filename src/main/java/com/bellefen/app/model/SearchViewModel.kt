@@ -254,13 +254,13 @@ class SearchViewModel : ViewModel() {
 									val username = resultJson.optString("username")
 									results.add(
 										BGGSearchResult(
-											objectName = "$userFirstName$separator$userLastName",
+											name = "$userFirstName$separator$userLastName",
 											objectId = resultJson.optInt("userid"),
 											objectType = resultJson.optString("objecttype"),
 											subtype = "user",
-											username = username,
-											imageId = 0,
-											yearpublished = 0,
+											userName = username,
+											repImageId = 0,
+											yearPublished = 0,
 											resultPosition = 100 * i + prio,
 											primaryName = true,
 											searchType = searchType
@@ -285,12 +285,12 @@ class SearchViewModel : ViewModel() {
 										if (objectId != null) {
 											results.add(
 												BGGSearchResult(
-													objectName = name,
+													name = name,
 													objectId = objectId,
 													objectType = resultJson.optString("objecttype"),
 													subtype = resultJson.optString("subtype"),
-													yearpublished = year,
-													imageId = resultJson.optInt("rep_imageid"),
+													yearPublished = year,
+													repImageId = resultJson.optInt("rep_imageid"),
 													resultPosition = 100 * i + prio,
 													primaryName = resultJson.optBoolean("primaryname"),
 													searchType = searchType

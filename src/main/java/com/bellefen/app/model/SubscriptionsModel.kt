@@ -104,6 +104,7 @@ class SubscriptionsModel : ViewModel() {
             // Groups marked read are dropped before reloading. Other groups stay so groupNotices
             // can reuse them.
             allGroupedNotices.removeAll { it.markedForDeletion.value == true }
+            if (groupTypes.isEmpty()) loadSubscriptionTypes()
             loadDetails(isReload = true)
         }
     }
@@ -343,7 +344,7 @@ class SubscriptionsModel : ViewModel() {
 
     private fun loadSubscriptionTypes() {
         viewModelScope.launch(Dispatchers.IO) {
-            loadSubscriptionTypesRequest("https://api.geekdo.com/api/subscriptiontypes", this@SubscriptionsModel)
+            loadSubscriptionTypes1(this@SubscriptionsModel, "https://api.geekdo.com/api/subscriptiontypes")
         }
     }
 
@@ -402,12 +403,13 @@ class SubscriptionsModel : ViewModel() {
             urlString = "https://api.geekdo.com" + nextUrl
         } else {
             _loading.postValue(true)
+            hasError = false
             val sortParam = if (list == SubscriptionsList.read) "newest" else sort.name
             urlString = "https://api.geekdo.com/api/notices?sort=$sortParam" + if (list == SubscriptionsList.read) "&viewed=1" else ""
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            loadDetailsRequest(urlString, this@SubscriptionsModel, isReload, nextUrl)
+            loadDetails1(this@SubscriptionsModel, urlString, isReload, nextUrl)
         }
     }
 
@@ -522,7 +524,7 @@ class SubscriptionsModel : ViewModel() {
      * The defaults read the current LiveData values. Setters pass the new value explicitly because
      * postValue applies later, so .value may still hold the old filter here.
      */
-    private fun updateGroupedNotices(groupTypesFilter: List<String>? = _groupTypesFilter.value,
+    internal fun updateGroupedNotices(groupTypesFilter: List<String>? = _groupTypesFilter.value,
                                      activeFilters: List<NoticeFilter>? = _activeFilters.value,
                                      loadingMore: Boolean? = _loadingMore.value) {
 
@@ -641,7 +643,7 @@ class SubscriptionsModel : ViewModel() {
         // O(n) complexity for grouping in one pass using dictionary
         notices.forEach { anotice ->
             if (index[anotice.group] != null) {
-                index[anotice.group]?.notices?.add(anotice)
+                index[anotice.group]?.let { it.notices = it.notices + anotice }
                 changedGroups.add(index[anotice.group]!!)
             } else if (groupedNoticesIndex[anotice.group] != null) {
                 // Replaces the reused group's notices rather than appending, so regrouping the

@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.loadDetails1(
             // Copies of the model's maps are filled here and assigned back on Main in one step.
             val essentialItemsRecord =
                 mutableMapOf<ThingRef, Thing>()
-            val labelsRecord = mutableMapOf<String, Pair<String?, String?>>()
+            val labelsRecord = mutableMapOf<String, Pair<String, String>>()
             essentialItemsRecord.putAll(model.essentialItems)
             labelsRecord.putAll(model.labelsPerType)
             var newNext: String? = null
@@ -69,8 +69,8 @@ internal suspend fun CoroutineScope.loadDetails1(
                                 // When several items share a type, the last one's labels win.
                                 labelsRecord[item.type] = Pair(item.label, item.labelPlural)
                                 val thingRef = ThingRef(
-                                    itemType = item.type,
-                                    itemId = item.id
+                                    type = item.type,
+                                    id = item.id
                                 )
                                 // An item with the same type and id replaces the earlier one.
                                 essentialItemsRecord[thingRef] = item
@@ -114,13 +114,13 @@ internal suspend fun CoroutineScope.loadDetails1(
                         if (newNext == null) {
                             model.groupNotices(model.notices)
                             model.updateGroupedNotices(
-                                hasMore = false
+                                loadingMore = false
                             )
                         }
                     } else {
                         model.groupNotices(model.notices)
                         model.updateGroupedNotices(
-                            hasMore = nextUrl != null
+                            loadingMore = nextUrl != null
                         )
                     }
                     // Stays true while another page is about to be loaded.
@@ -128,7 +128,7 @@ internal suspend fun CoroutineScope.loadDetails1(
                     model._existingGroupTypeCounts.postValue(model.findGroupTypes(model.allGroupedNotices))
                     model.updateFilteredGroupsAndFeeds()
                     newNext?.let {
-                        model.loadDetails(isReload, next = it)
+                        model.loadDetails(isReload, nextUrl = it)
                     }
                 }
             }

@@ -47,7 +47,7 @@ internal suspend fun CoroutineScope.loadSubscriptionTypes1(model: SubscriptionsM
                         val feedType = FeedType(
                             name = feedTypeSection.optString("name"),
                             type = feedTypeSection.optString("type"),
-                            hideManage = feedTypeSection.optBoolean("hideManage"),
+                            hideManager = feedTypeSection.optBoolean("hideManage"),
                             eventTypes = eventTypes
                         )
                         newFeedTypes.add(feedType)

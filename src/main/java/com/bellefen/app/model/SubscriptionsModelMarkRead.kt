@@ -6,18 +6,16 @@ import com.bellefen.app.util.Utility
 import org.json.JSONObject
 
 /**
- * Sends the mark-read PATCH as a JSON body. Error status codes are accepted instead of being
- * treated as a failed request.
+ * Sends the mark-read PATCH as a JSON body.
  */
-private suspend fun markReadRequest(requstUrl: String, postData: JSONObject, model: SubscriptionsModel, noticeGroupRefs: List<ThingRef>) {
+internal suspend fun markReadRequest(requstUrl: String, postData: JSONObject, model: SubscriptionsModel, noticeGroupRefs: List<ThingRef>) {
     Utility.doHttpRequest(
-        requstUrl = requstUrl,
+        urlString = requstUrl,
         method = "PATCH",
         contentType = "application/json",
-        content = postData.toString(),
-        acceptHeader = "application/json, text/plain, */*",
-        extraHeaders = mapOf("origin" to "https://www.bellefen.com"),
-        acceptErrorCode = true,
-        logTag = markReadCallback(model, noticeGroupRefs)
+        postData = postData.toString(),
+        acceptType = "application/json, text/plain, */*",
+        requestHeaders = mapOf("origin" to "https://www.bellefen.com"),
+        callback = markReadCallback(model, noticeGroupRefs)
     )
 }

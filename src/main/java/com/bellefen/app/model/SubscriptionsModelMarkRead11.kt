@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Returns a completion callback. Any response without an error counts as success, and statusCode
  * is ignored. On error it only logs and the groups stay.
  */
-internal fun markRead11(
+internal fun markReadCallback(
     model: SubscriptionsModel,
     noticeGroupRefs: List<ThingRef>
 ): (Int, Map<String, List<String>>, String?, String?) -> Unit {

@@ -6,16 +6,17 @@ import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.intOpt
 import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.ThreadLocalRandom
 import kotlin.math.max
 
 /**
  * Parses the "threads" array into dashboard items. Completion runs only on success; errors are
  * only logged.
  */
-suspend fun CoroutineScope.loadThreadList(
+suspend fun CoroutineScope.loadThreadListTask(
     urlString: String,
-    type: DashboardItemListType,
-    completion: (List<DashboardItem>) -> Unit
+    completion: (List<DashboardItem>) -> Unit,
+    type: DashboardItemListType
 ) {
     val result = loadJson(urlString)
     if (result is JsonResult.Success) {
@@ -44,11 +45,11 @@ suspend fun CoroutineScope.loadThreadList(
                         // The arguments are positional, so their order must follow DashboardItem's
                         // constructor.
                         items += DashboardItem(
-                            0,
+                            ThreadLocalRandom.current().nextLong(),
                             type,
                             title,
                             date,
-                            details = null,
+                            subtitle = null,
                             username,
                             hotness,
                             numposts,

@@ -39,7 +39,7 @@ class ThumbsTipsModel : ViewModel() {
      */
     internal val _threadOrObjectThumbed = MutableLiveData(false) // whether this user thumbed this thread or object or not
     val threadOrObjectThumbed: LiveData<Boolean> = _threadOrObjectThumbed // whether this user thumbed this thread or object or not
-    var hiddenPerArticle: Map<Int, Boolean> = mutableMapOf() // hide for individual articles
+    var hiddenPerArticle: MutableMap<Int, Boolean> = mutableMapOf() // hide for individual articles
     /**
      * Filled only by loads with more than one object id, and keyed by id within the current
      * objectType.
@@ -184,7 +184,7 @@ class ThumbsTipsModel : ViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 val result = loadJson(
                     url,
-                    isPrivateRequest = true
+                    authorize = true
                 )
                 when (result) {
                     is JsonResult.Success -> {
@@ -499,16 +499,16 @@ class ThumbsTipsModel : ViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
                     urlString = url,
-                    requestMethod = "PATCH",
+                    method = "PATCH",
                     contentType = "application/json",
-                    requestData = data.toString(),
-                    accept = "application/json, text/plain, */*",
-                    headers = mapOf(
+                    postData = data.toString(),
+                    acceptType = "application/json, text/plain, */*",
+                    requestHeaders = mapOf(
                         "origin" to "https://www.bellefen.com",
                         "referer" to "https://www.bellefen.com"
                     ),
-                    checkVpn = true,
-                    callBack = { responseCode, _, _, error ->
+                    authorize = true,
+                    callback = { responseCode, _, _, error ->
                         if (error != null) {
                             callback(false)
                         } else {
@@ -558,16 +558,16 @@ class ThumbsTipsModel : ViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
                     urlString = url,
-                    requestMethod = "PATCH",
+                    method = "PATCH",
                     contentType = "application/json",
-                    requestData = data.toString(),
-                    accept = "application/json, text/plain, */*",
-                    headers = mapOf(
+                    postData = data.toString(),
+                    acceptType = "application/json, text/plain, */*",
+                    requestHeaders = mapOf(
                         "origin" to "https://www.bellefen.com",
                         "referer" to "https://www.bellefen.com"
                     ),
-                    checkVpn = true,
-                    callBack = { _, _, _, error ->
+                    authorize = true,
+                    callback = { _, _, _, error ->
                         callback(error == null, error)
                     }
                 )
@@ -612,16 +612,16 @@ class ThumbsTipsModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             Utility.doHttpRequest(
                 urlString = url,
-                requestMethod = "POST",
+                method = "POST",
                 contentType = "application/json",
-                accept = "application/json, text/plain, */*",
-                requestData = data.toString(),
-                headers = mapOf(
+                acceptType = "application/json, text/plain, */*",
+                postData = data.toString(),
+                requestHeaders = mapOf(
                     "origin" to "https://www.bellefen.com",
                     "referer" to "https://www.bellefen.com"
                 ),
-                checkVpn = true,
-                callBack = { code, _, body, error ->
+                authorize = true,
+                callback = { code, _, body, error ->
                     if (error == null && code == 204) {
                         callback(true, null, null)
                     } else {

@@ -6,8 +6,8 @@ import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun GeekListModel.updateReactionsByUser(scope: CoroutineScope, requestUrl: String, items: List<GeekListItem>, done: () -> Unit) {
-    when (val result = loadJson(requestUrl, checkCookie = true)) {
+internal suspend fun GeekListModel.updateReactionsByUser(scope: CoroutineScope, requestUrl: String, items: List<GeekListItem>, done: () -> Unit) {
+    when (val result = loadJson(requestUrl, authorize = true)) {
         is JsonResult.Success -> {
             var reported = false
             val hiddenItems = mutableSetOf<Int>()

@@ -356,10 +356,9 @@ class UserModel(
         _microBadgeModels.postValue(badgeModels)
 
         val user = GeekUser(
-            _avatarImage = null,
             userName = userName,
-            hasAvatar = avatarUrl != null, avatarUrl = avatarUrl,
-            flagSrc = flagSrc,
+            avatar = avatarUrl != null, avatarUrl = avatarUrl,
+            flagImgUrl = flagSrc,
             country = country,
             city = city,
             state = state,

@@ -72,6 +72,12 @@ class VersionsModel(
 
     private val _sorts: MutableLiveData<List<ItemSort>> = MutableLiveData()
 
+    private val _isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val isLoading: LiveData<Boolean>
+        get() {
+            return _isLoading
+        }
+
     init {
         // An objectId of 0 means the game is not known yet. The lookup path calls loadData itself
         // once it finds the game, whatever loadDataImmediately says.
@@ -132,12 +138,6 @@ class VersionsModel(
             }
         }
     }
-
-    private val _isLoading: MutableLiveData<Boolean> = MutableLiveData()
-    val isLoading: LiveData<Boolean>
-        get() {
-            return _isLoading
-        }
 
     // Finds the game the looked-up version belongs to, then loads its versions.
     private fun lookupGame() {
@@ -202,7 +202,7 @@ class VersionsModel(
         val lang = "&language=${selectedLanguageObjectId}"
         val sortSelector = "&sort=${selectedSortKey}"
         val detailUrl =
-            "https://api.geekdo.com/api/geekitem/linkeditems?ajax=1&linkdata_index=boardgameversion&nosession=1${lang}&objectid=${objectId}&objecttype=thing${pageId}${showCount}&sort=${sortSelector}&subtype=boardgameversion"
+            "https://api.geekdo.com/api/geekitem/linkeditems?ajax=1&linkdata_index=boardgameversion&nosession=1${lang}&objectid=${objectId}&objecttype=thing${pageId}${showCount}${sortSelector}&subtype=boardgameversion"
 
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = detailUrl.loadJson()) {
@@ -341,7 +341,7 @@ class VersionsModel(
                                     objectId = item.optInt("objectid"),
                                     objectType = item.optString("objecttype"),
                                     href = item.optString("href"),
-                                    thumbUrl = thumbUrl,
+                                    imageUrl = thumbUrl,
                                     name = item.optString("name"),
                                     linkedName = item.optString("linkedname"),
                                     versionName = item.optString("versionname"),
@@ -355,7 +355,7 @@ class VersionsModel(
                                     itemState = item.optString("itemstate"),
                                     linkId = item.optInt("linkid"),
                                     linkType = item.optString("linktype"),
-                                    dimensions = dimInfo,
+                                    dimensionInfo = dimInfo,
                                     weight = item.floatOpt("weight")
                                 )
 

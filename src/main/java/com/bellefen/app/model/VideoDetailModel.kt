@@ -22,7 +22,7 @@ class VideoDetailModel(val videoId: Int, focusArticleId: Int? = null) : ViewMode
      * apply overrides focusArticleId only when one was passed, keeping ForumThreadModel's own
      * default otherwise.
      */
-    var forumThreadModel = ForumThreadModel(objectId = videoId, objectType = "videos", forumId = null)
+    var forumThreadModel = ForumThreadModel(objectId = videoId, objectType = "videos")
         .apply { if (focusArticleId != null) this.focusArticleId = focusArticleId }
 
     init {
@@ -91,10 +91,10 @@ class VideoDetailModel(val videoId: Int, focusArticleId: Int? = null) : ViewMode
                     val videoDetail = VideoDetail(
                         videoId = videoId,
                         videoHost = videoHost,
-                        videoHostId = videoHostId,
+                        extVideoId = videoHostId,
                         gallery = gallery,
-                        languageName = languageName,
-                        languageId = languageId,
+                        language = languageName,
+                        languageCode = languageId,
                         sourceId = sourceId,
                         sourceType = sourceType,
                         postDate = postDate,
@@ -105,7 +105,7 @@ class VideoDetailModel(val videoId: Int, focusArticleId: Int? = null) : ViewMode
                         featuredPlacementSponsored = featuredPlacementSponsored,
                         hidden = hidden,
                         href = href,
-                        submitterUserId = submitter,
+                        submitterId = submitter,
                     )
                     _videoDetail.postValue(videoDetail)
                     forumThreadModel.authorId = submitter

@@ -7,7 +7,7 @@ import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-suspend fun CoroutineScope.loadThumbs(
+suspend fun CoroutineScope.fetchReactions(
     reactionsUrl: String,
     details: Boolean,
     articleId: Int?,

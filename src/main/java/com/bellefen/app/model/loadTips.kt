@@ -7,7 +7,7 @@ import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-suspend fun CoroutineScope.loadTips(
+suspend fun CoroutineScope.fetchTips(
     tipsUrl: String,
     details: Boolean,
     articleId: Int?,

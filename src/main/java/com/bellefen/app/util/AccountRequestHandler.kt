@@ -21,7 +21,7 @@ private class AccountRequestHandler(
     private val ignoreCache: Boolean,
     private val ignoreLocalCache: Boolean,
     private val keepAuthorization: Boolean,
-    private val callback: (statusCode: Int, headers: Map<String, List<String>>, responseData: String, errorMessage: String) -> Unit,
+    private val callback: (statusCode: Int, headers: Map<String, List<String>>, responseData: String?, errorMessage: String?) -> Unit,
 ) : (AccountInfo) -> Unit {
 
     /**
@@ -47,7 +47,7 @@ private class AccountRequestHandler(
                 keepAuthorization,
                 true,
                 true,
-                callback
+                callback = callback
             )
         }
     }

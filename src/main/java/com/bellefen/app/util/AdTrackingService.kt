@@ -35,10 +35,10 @@ class AdTrackingService {
                 Utility.doHttpRequest(url,
                     method = "POST",
                     contentType = "application/json",
-                    body = json.toString(),
-                    accept = "application/json, text/plain, */*",
+                    postData = json.toString(),
+                    acceptType = "application/json, text/plain, */*",
                     acceptEncoding = "gzip",
-                    headers = mapOf(
+                    requestHeaders = mapOf(
                         "origin" to "https://www.gamesite.example",
                         "referer" to "https://www.gamesite.example",
                     )
@@ -65,10 +65,10 @@ class AdTrackingService {
                 Utility.doHttpRequest(url,
                     method = "POST",
                     contentType = "application/json",
-                    body = json.toString(),
-                    accept = "application/json, text/plain, */*",
+                    postData = json.toString(),
+                    acceptType = "application/json, text/plain, */*",
                     acceptEncoding = "gzip",
-                    headers = mapOf(
+                    requestHeaders = mapOf(
                         "origin" to "https://www.gamesite.example",
                         "referer" to "https://www.gamesite.example",
                     )

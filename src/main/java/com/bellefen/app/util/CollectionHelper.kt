@@ -49,7 +49,7 @@ class CollectionHelper {
                                 for (i in 0 until array.length()) {
                                     if (!array.isNull(i)) {
                                         val itemDict = array.getJSONObject(i)
-                                        collection.items.add(CollectionItemModel(itemDict))
+                                        (collection.items as MutableList<CollectionItemModel>).add(CollectionItemModel(itemDict))
                                     }
                                 }
                             }
@@ -123,12 +123,12 @@ class CollectionHelper {
 
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    url = url,
+                    urlString = url,
                     method = method,
                     contentType = "application/json; utf-8",
                     postData = postData.toString(),
-                    accept = "application/json, text/plain, */*",
-                    authenticate = true
+                    acceptType = "application/json, text/plain, */*",
+                    authorize = true
                 ) { _, _, response, error ->
                     if (error == null && response != null) {
                         callback(true, null)
@@ -157,11 +157,11 @@ class CollectionHelper {
 
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    url = url,
+                    urlString = url,
                     method = "DELETE",
                     contentType = "application/json; utf-8",
-                    accept = "application/json, text/plain, */*",
-                    authenticate = true
+                    acceptType = "application/json, text/plain, */*",
+                    authorize = true
                 ) { _, _, response, error ->
                     if (error == null && response != null) {
                         callback(true, null)
@@ -195,7 +195,7 @@ class CollectionHelper {
                         return
                     }
                     // A rating of 0 is sent as null, which clears the rating on the saved item.
-                    item.rating = if (rating == 0f) null else rating
+                    item.setRating(if (rating == 0f) null else rating)
                     saveCollectionItem(coroutineScope, item) { success, error ->
                         callback(success, error)
                     }
@@ -218,12 +218,12 @@ class CollectionHelper {
 
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    url = url,
+                    urlString = url,
                     method = "POST",
                     contentType = "application/json; utf-8",
                     postData = postData.toString(),
-                    accept = "application/json, text/plain, */*",
-                    authenticate = true
+                    acceptType = "application/json, text/plain, */*",
+                    authorize = true
                 ) { _, _, response, error ->
                     if (error == null && response != null) {
                         callback(true, null)

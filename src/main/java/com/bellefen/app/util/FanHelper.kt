@@ -178,10 +178,10 @@ class FanHelper {
                     method = "POST",
                     contentType = "application/json",
                     postData = requestBody.toString(),
-                    headers = headers,
-                    accept = "application/json, text/plain, */*",
-                    authToken = true,
-                    onResult = onResult@{ statusCode: Int, responseHeaders: Map<String, List<String>>, responseBody: String?, error: String? ->
+                    requestHeaders = headers,
+                    acceptType = "application/json, text/plain, */*",
+                    authorize = true,
+                    callback = onResult@{ statusCode: Int, responseHeaders: Map<String, List<String>>, responseBody: String?, error: String? ->
                         if (error == null && responseBody != null) {
                             try {
                                 // A missing "fanid" falls through to the error toast, the same as
@@ -212,9 +212,9 @@ class FanHelper {
                     urlString,
                     method = "DELETE",
                     contentType = "application/json; utf-8",
-                    accept = "application/json, text/plain, */*",
-                    authToken = true,
-                    onResult = { statusCode: Int, responseHeaders: Map<String, List<String>>, responseBody: String?, error: String? ->
+                    acceptType = "application/json, text/plain, */*",
+                    authorize = true,
+                    callback = { statusCode: Int, responseHeaders: Map<String, List<String>>, responseBody: String?, error: String? ->
                         if (error == null && responseBody != null) {
                             // Success is judged only by the lack of an error and the presence of a
                             // body. The body is not parsed.
@@ -234,7 +234,7 @@ class FanHelper {
             // The user id is added only when one is set. Without it, the response has no fanid for
             // the user.
             val users = if (userId != null) {
-                "&userid=$userId "
+                "&userid=$userId"
             } else ""
             val detailUrlString = "https://api.geekdo.com/api/fans?nosession=1&objectid=$objectId&objecttype=${objectType.name}$users"
             coroutineScope.launch(Dispatchers.IO) {

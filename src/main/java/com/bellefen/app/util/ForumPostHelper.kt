@@ -29,11 +29,11 @@ class ForumPostHelper {
                 Utility.doHttpRequest(
                     "https://api.markup.example/api/markup/render",
                     method = "POST",
-                    requestBodyType = "application/json",
-                    requestBody = requestBody,
-                    headers = mapOf("origin" to "https://www.origin.example"),
-                    responseBodyType = "application/json, text/plain, */*",
-                    withLoggedInUser = false,
+                    contentType = "application/json",
+                    postData = requestBody,
+                    requestHeaders = mapOf("origin" to "https://www.origin.example"),
+                    acceptType = "application/json, text/plain, */*",
+                    authorize = false,
                 ) { _, _, responseBody, error ->
                     if (error == null && responseBody != null) {
                         // Malformed JSON is only logged. On a request error, an empty response or

@@ -1,6 +1,6 @@
 package com.bellefen.app.util
 
-private suspend fun hasSubscriptionRequest(detailUrlString: String, callback: (Boolean) -> Unit) {
+internal suspend fun hasSubscriptionRequest(detailUrlString: String, callback: (Boolean) -> Unit) {
     val data = loadJson(detailUrlString, false, true)
     when (data) {
         is JsonResult.Error -> callback.invoke(false)

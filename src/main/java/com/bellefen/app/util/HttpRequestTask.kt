@@ -16,7 +16,7 @@ private class HttpRequestTask(
     private val ignoreCache: Boolean,
     private val ignoreLocalCache: Boolean,
     private val keepAuthorization: Boolean,
-    private val callback: (statusCode: Int, headers: Map<String, List<String>>, responseData: String, errorMessage: String) -> Unit
+    private val callback: (statusCode: Int, headers: Map<String, List<String>>, responseData: String?, errorMessage: String?) -> Unit
 ) {
     suspend fun invoke() {
         // Positional flags are fixed here: true before ignoreCache, then false and true after
@@ -36,7 +36,7 @@ private class HttpRequestTask(
             keepAuthorization,
             false,
             true,
-            callback
+            callback = callback
         )
     }
 }

@@ -18,9 +18,9 @@ suspend fun loadJson(jsonUrl: String, authorize: Boolean = false, ignoreCache: B
     var result: JsonResult<JSONObject> =  JsonResult.Error(Exception("Cannot open HttpURLConnection"))
     Utility.doHttpRequest(
         jsonUrl,
-        requestMethodIn = "GET",
+        method = "GET",
         contentType = "application/json; utf-8",
-        accept = "application/json, text/plain, */*",
+        acceptType = "application/json, text/plain, */*",
         authorize = authorize,
         ignoreCache = ignoreCache,
         ignoreLocalCache = ignoreLocalCache,
@@ -52,3 +52,7 @@ suspend fun loadJson(jsonUrl: String, authorize: Boolean = false, ignoreCache: B
     }
     return result
 }
+
+@JvmName("loadJsonFrom")
+suspend fun String.loadJson(authorize: Boolean = false, ignoreCache: Boolean = false, ignoreLocalCache: Boolean = false, keepAuthorization: Boolean = false, dontCheckUnreads: Boolean = false): JsonResult<JSONObject> =
+    loadJson(this, authorize, ignoreCache, ignoreLocalCache, keepAuthorization, dontCheckUnreads)

@@ -1,11 +1,11 @@
 package com.bellefen.app.util
 
-private suspend fun loadUserBlocks(result: (List<Int>) -> Unit) {
+internal suspend fun loadUserBlocks(result: (List<Int>) -> Unit) {
     val url = "https://api.geekdo.com/api/userblocks"
     val headers = mutableMapOf<String, String>("origin" to "https://bellefen.com", "referer" to "https://bellefen.com")
     Utility.doHttpRequest(url,
             "GET",
-            null, null, null, "application/json, text/plain, */*", null, headers, true, false, false, false, false, false) { code: Int, responseHeaders: Map<String, List<String>>, json: String?, error: String? ->
+            null, null, null, "application/json, text/plain, */*", "gzip", headers, true, false, false, false, false, false) { code: Int, responseHeaders: Map<String, List<String>>, json: String?, error: String? ->
         // The response body is a plain JSON array of blocked user ids
         if (error == null && json != null && json.isNotEmpty() && json.startsWith("[") && json.trim().endsWith("]")) {
             // Strips the brackets, so "[3,7]" becomes "3,7".

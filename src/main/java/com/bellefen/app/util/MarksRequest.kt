@@ -1,6 +1,6 @@
 package com.bellefen.app.util
 
-private suspend fun marksRequest(detailUrlString: String, callback: (Boolean?, Boolean?) -> Unit) {
+internal suspend fun marksRequest(detailUrlString: String, callback: (Boolean?, Boolean?) -> Unit) {
     val data = loadJson(detailUrlString, false, true)
     // Both flags are null on a failed load, so callers can tell it apart from false.
     when (data) {

@@ -22,12 +22,11 @@ class PlayLoggingHelper {
             val body = item.rawData().toString()
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    endpoint = "https://bellefen.com/geekplay.php",
+                    urlString = "https://bellefen.com/geekplay.php",
                     method = "POST",
                     contentType = "application/json; utf-8",
-                    body = body,
-                    accept = "application/json, text/plain, */*",
-                    calendarAsReferer = true
+                    postData = body,
+                    acceptType = "application/json, text/plain, */*"
                 ) { responseCode, _, body, error ->
                     if (error == null && body != null) {
                         // The server can send back an HTML error box instead of JSON, so it is
@@ -89,12 +88,11 @@ class PlayLoggingHelper {
             json.put("action", "delete")
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    endpoint = "https://bellefen.com/geekplay.php",
+                    urlString = "https://bellefen.com/geekplay.php",
                     method = "POST",
                     contentType = "application/json; utf-8",
-                    body = json.toString(),
-                    accept = "application/json, text/plain, */*",
-                    calendarAsReferer = true
+                    postData = json.toString(),
+                    acceptType = "application/json, text/plain, */*"
                 ) { responseCode, _, body, error ->
                     if (error == null && body != null) {
                         val start = body.indexOf("\t<div class='messagebox error'>\n\t\t")
@@ -136,7 +134,7 @@ class PlayLoggingHelper {
             AppUser.shared.userId ?: return
             val url = "https://bellefen.com/geekplay.php?action=getuserplaycount&ajax=1&objectid=$objectId&objecttype=$objectType"
             coroutineScope.launch(Dispatchers.IO) {
-                when (val jsonResult = loadJson(endpoint = url, withCookies = true)) {
+                when (val jsonResult = loadJson(url)) {
                     is JsonResult.Success -> {
                         val playCount = jsonResult.data.optInt("count")
                         // This runs on the Dispatchers.IO coroutine, so callers must switch
@@ -154,7 +152,7 @@ class PlayLoggingHelper {
             AppUser.shared.userId ?: return result(emptyList())
             val url = "https://bellefen.com/geekplay.php?action=locations&ajax=1"
             coroutineScope.launch(Dispatchers.IO) {
-                when (val jsonResult = loadJson(endpoint = url, withCookies = true)) {
+                when (val jsonResult = loadJson(url)) {
                     is JsonResult.Success -> {
                         val locations = mutableListOf<String>()
                         jsonResult.data.optJSONArray("locations")?.let { array ->
@@ -180,7 +178,7 @@ class PlayLoggingHelper {
             // showcount asks for 10 results.
             val url = "https://bellefen.com/geekplay.php?action=searchplayersandusers&ajax=1&showcount=10${if (query.isNullOrEmpty()) "" else "&q=${URLEncoder.encode(query, "UTF-8")}"}"
             coroutineScope.launch(Dispatchers.IO) {
-                when (val jsonResult = loadJson(endpoint = url, withCookies = true)) {
+                when (val jsonResult = loadJson(url)) {
                     is JsonResult.Success -> {
                         val players = mutableListOf<PlayLogPlayer>()
                         jsonResult.data.optJSONArray("array")?.let { array ->
@@ -190,11 +188,11 @@ class PlayLoggingHelper {
                                 with(array.getJSONObject(i)) {
                                     players += PlayLogPlayer(
                                         name = optString("name"),
-                                        username = optString("username"),
+                                        userName = optString("username"),
                                         userId = optInt("userid"),
-                                        isNewPlayer = optBoolean("repeat"),
-                                        color = optInt("avatar"),
-                                        avatarUri = stringOpt("avatarfile"),
+                                        isRepeat = optBoolean("repeat"),
+                                        avatar = optInt("avatar"),
+                                        avatarFile = stringOpt("avatarfile"),
                                     )
                                 }
                             }

@@ -39,15 +39,15 @@ class PostArticleHelper {
             // call.
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    url = "https://api.geekdo.com/api/threads",
+                    urlString = "https://api.geekdo.com/api/threads",
                     method = "POST",
-                    mimeType = "application/json",
-                    body = postData.toString(),
-                    accept = "application/json, text/plain, */*",
-                    headers = mapOf(
+                    contentType = "application/json",
+                    postData = postData.toString(),
+                    acceptType = "application/json, text/plain, */*",
+                    requestHeaders = mapOf(
                         Pair("origin", "https://www.bellefen.com"),
                     ),
-                    useAuthentication = true,
+                    authorize = true,
                     callback = { httpResult, headers, responseBody, errorMessage ->
                         if (errorMessage == null && responseBody != null) {
                             // A status of 300 or above with no transport error is still a failure.
@@ -159,15 +159,15 @@ class PostArticleHelper {
 
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    url = url,
+                    urlString = url,
                     method = method,
-                    mimeType = "application/json",
-                    body = postData.toString(),
-                    accept = "application/json, text/plain, */*",
-                    headers = mapOf(
+                    contentType = "application/json",
+                    postData = postData.toString(),
+                    acceptType = "application/json, text/plain, */*",
+                    requestHeaders = mapOf(
                         Pair("origin", "https://www.bellefen.com"),
                     ),
-                    useAuthentication = true,
+                    authorize = true,
                     callback = { httpResult, headers, responseBody, errorMessage ->
                         if (errorMessage == null && responseBody != null) {
                             if (httpResult >= 300) {
@@ -230,15 +230,15 @@ class PostArticleHelper {
                 // The result depends only on whether a transport error occurred. The status code
                 // and body are ignored.
                 Utility.doHttpRequest(
-                    url = "https://bellefen.com/geekadmin.php",
+                    urlString = "https://bellefen.com/geekadmin.php",
                     method = "POST",
-                    mimeType = "application/json",
-                    body = postData.toString(),
-                    accept = "application/json, text/plain, */*",
-                    headers = mapOf(
+                    contentType = "application/json",
+                    postData = postData.toString(),
+                    acceptType = "application/json, text/plain, */*",
+                    requestHeaders = mapOf(
                         Pair("origin", "https://www.bellefen.com"),
                     ),
-                    useAuthentication = true,
+                    authorize = true,
                     callback = { httpResult, headers, responseBody, errorMessage ->
                         return@doHttpRequest callback(errorMessage == null, errorMessage)
                     }
@@ -269,14 +269,14 @@ class PostArticleHelper {
 
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    url = url,
+                    urlString = url,
                     method = "DELETE",
-                    mimeType = "application/json",
-                    accept = "application/json, text/plain, */*",
-                    headers = mapOf(
+                    contentType = "application/json",
+                    acceptType = "application/json, text/plain, */*",
+                    requestHeaders = mapOf(
                         Pair("origin", "https://www.bellefen.com"),
                     ),
-                    useAuthentication = true,
+                    authorize = true,
                     callback = { httpResult, headers, responseBody, errorMessage ->
                         if (httpResult >= 300 && responseBody != null) {
                             // Only a failing status that has a body is searched for a "title"
@@ -324,15 +324,15 @@ class PostArticleHelper {
 
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    url = requestUrl,
+                    urlString = requestUrl,
                     method = "PATCH",
-                    mimeType = "application/json",
-                    body = postData.toString(),
-                    accept = "application/json, text/plain, */*",
-                    headers = mapOf(
+                    contentType = "application/json",
+                    postData = postData.toString(),
+                    acceptType = "application/json, text/plain, */*",
+                    requestHeaders = mapOf(
                         Pair("origin", "https://www.bellefen.com"),
                     ),
-                    useAuthentication = true,
+                    authorize = true,
                     callback = { httpResult, headers, responseBody, errorMessage ->
                         if (errorMessage == null && httpResult < 300) {
                             // A title change succeeds on any status below 300 with no transport

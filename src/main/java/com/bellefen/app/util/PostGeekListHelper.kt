@@ -52,12 +52,12 @@ class PostGeekListHelper {
             // thread.
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    url = url,
+                    urlString = url,
                     method = method,
                     contentType = "application/json; utf-8",
                     postData = json.toString(),
-                    accept = "application/json, text/plain, */*",
-                    useCaches = true,
+                    acceptType = "application/json, text/plain, */*",
+                    authorize = true,
                 ) { code, _, responseBody, errorMessage ->
                     if (errorMessage != null || responseBody == null || code >= 300) {
                         // Any error message, a missing body or a status of 300 or more counts as
@@ -99,12 +99,12 @@ class PostGeekListHelper {
             val url = "https://api.geekdo.com/api/listitems/$geekListItemId"
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    url = url,
+                    urlString = url,
                     method = "DELETE",
                     contentType = "application/json; utf-8",
                     postData = null,
-                    accept = "application/json, text/plain, */*",
-                    useCaches = true,
+                    acceptType = "application/json, text/plain, */*",
+                    authorize = true,
                 ) { _, _, body, errorMessage ->
                     if (errorMessage != null || body == null) {
                         // The status code is not consulted; only errorMessage and a present body
@@ -122,12 +122,12 @@ class PostGeekListHelper {
             val url = "https://api.geekdo.com/api/geeklists/$geekListId"
             coroutineScope.launch(Dispatchers.IO) {
                 Utility.doHttpRequest(
-                    url = url,
+                    urlString = url,
                     method = "DELETE",
                     contentType = "application/json; utf-8",
                     postData = null,
-                    accept = "application/json, text/plain, */*",
-                    useCaches = true,
+                    acceptType = "application/json, text/plain, */*",
+                    authorize = true,
                 ) { _, _, body, errorMessage ->
                     if (errorMessage != null || body == null) {
                         success(false, errorMessage)

@@ -5,7 +5,7 @@ import com.bellefen.app.AppUser
 import com.bellefen.app.custom.NavFragment
 import org.json.JSONObject
 
-private suspend fun postSubscriptionChange(objectType: SubscriptionObjectType,
+internal suspend fun postSubscriptionChange(objectType: SubscriptionObjectType,
                                            objectId: Int,
                                            action: SubscriptionPostAction,
                                            retryAllowed: Boolean,
@@ -25,7 +25,7 @@ private suspend fun postSubscriptionChange(objectType: SubscriptionObjectType,
     subscription.put("subaction", if (action == SubscriptionPostAction.subscribe || action == SubscriptionPostAction.block) "subscribe" else "unsubscribe")
     val headers = mapOf<String, String>("origin" to "https://www.bellefen.com")
     Utility.doHttpRequest(url, "POST", "application/json", subscription.toString(), null, "application/json, text/plain, */*",
-            null,
+            "gzip",
             headers,
             true,
             false,
@@ -35,7 +35,7 @@ private suspend fun postSubscriptionChange(objectType: SubscriptionObjectType,
             false) { code: Int, responseHeaders: Map<String, List<String>>, json: String?, error: String? ->
         // On an auth failure, log in again and retry once
         if (retryAllowed && (code == 401 || code == 403)) {
-            AppUser.shared.checkBGGLogin(fragment.lifecycleScope, true, complete = { result: Boolean ->
+            AppUser.shared.checkBGGLogin(fragment.lifecycleScope, true, callback = { result: Boolean ->
                 if (result) {
                     // The retry passes retryAllowed false, so a second 401 or 403 reaches the
                     // callback instead of looping.

@@ -114,7 +114,7 @@ class RatingHelper {
             if (rating == collectionItem.rating)
                 return
 
-            collectionItemModel.rating = rating
+            collectionItemModel.setRating(rating)
             val text = textForRating(collectionItem.rating)
             // The field is rewritten only when its text differs, so matching content is not
             // replaced.

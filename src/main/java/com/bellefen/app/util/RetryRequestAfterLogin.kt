@@ -2,7 +2,7 @@ package com.bellefen.app.util
 
 import com.bellefen.app.custom.NavFragment
 
-private class RetryRequestAfterLogin(
+internal class SubscriptionRetryAction(
         private val fragment: NavFragment,
         private val requestType: SubscriptionRequestType,
         private val url: String,

@@ -23,7 +23,7 @@ class RollHelper {
                 // Unlike the load functions, this never switches to Main before calling back, so
                 // callers must not assume the UI thread.
                 coroutineScope.launch(Dispatchers.IO) {
-                    Utility.doHttpRequest(validateUrl, "POST", "application/json", postData.toString(), null, "application/json, text/plain, */*", null, mapOf("origin" to origin), true) { responseCode, _, data, _ ->
+                    Utility.doHttpRequest(validateUrl, "POST", "application/json", postData.toString(), null, "application/json, text/plain, */*", "gzip", mapOf("origin" to origin), true) { responseCode, _, data, _ ->
                         if (responseCode == 204) {
                             callback(true, null)
                         } else {
@@ -60,7 +60,7 @@ class RollHelper {
                 // non-null. Otherwise the roll is posted to the general endpoint.
                 val url = if (itemType != null && itemId != null) "https://api.geekdo.com/api/$itemType/$itemId/geekrolls" else "https://api.geekdo.com/api/geekrolls"
                 coroutineScope.launch(Dispatchers.IO) {
-                    Utility.doHttpRequest(url, "POST", "application/json", postData.toString(), null, "application/json, text/plain, */*", null, mapOf("origin" to origin), true) { responseCode, _, data, _ ->
+                    Utility.doHttpRequest(url, "POST", "application/json", postData.toString(), null, "application/json, text/plain, */*", "gzip", mapOf("origin" to origin), true) { responseCode, _, data, _ ->
                         if (responseCode != 201) {
                             callback(null)
                         } else {
@@ -88,7 +88,7 @@ class RollHelper {
         fun loadItemRolls(coroutineScope: CoroutineScope, itemType: String, itemId: Int, result: (rolls: List<Roll>) -> Unit) {
             coroutineScope.launch(Dispatchers.IO) {
                 val url = "https://api.geekdo.com/api/$itemType/$itemId/geekrolls"
-                val data = loadJson(url, addCookies = true)
+                val data = loadJson(url)
                 val rolls = mutableListOf<Roll>()
                 when {
                     data is JsonResult.Success -> {
@@ -118,7 +118,7 @@ class RollHelper {
         fun loadParentRolls(coroutineScope: CoroutineScope, itemType: String, itemId: Int, page: Int = 1, result: (Triple<List<Roll>, Int, Int>) -> Unit) {
             coroutineScope.launch(Dispatchers.IO) {
                 val url = "https://api.geekdo.com/api/$itemType/$itemId/parentrolls?page=$page"
-                val data = loadJson(url, addCookies = true)
+                val data = loadJson(url)
                 val rolls = mutableListOf<Roll>()
                 // These defaults stand when the request fails, the "rolls" array is missing, or
                 // there is no "meta" object.

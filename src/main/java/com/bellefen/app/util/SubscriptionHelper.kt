@@ -28,7 +28,7 @@ class SubscriptionHelper {
             // viewLifecycleOwner throws when the fragment has no view, so the observer is attached
             // only once a view exists. The click handler below is wired either way.
             fragment.view?.let {
-                subState.observe(fragment.viewLifecycleOwner, subscriptionStateObserver(subscribeBinding, fragment))
+                subState.observe(fragment.viewLifecycleOwner, SmallSubscriptionButtonObserver(subscribeBinding, fragment))
             }
             setupSubscribeButton(fragment, subscribeBinding.subscribeButton, objectType, objectId, subState)
         }
@@ -42,7 +42,7 @@ class SubscriptionHelper {
         ) {
             // This variant has no view check, so it must be called while the fragment has a view,
             // or viewLifecycleOwner throws.
-            subState.observe(fragment.viewLifecycleOwner, subscriptionStateObserver(subscribeBinding, fragment))
+            subState.observe(fragment.viewLifecycleOwner, LargeSubscriptionButtonObserver(subscribeBinding, fragment))
             setupSubscribeButton(
                 fragment = fragment,
                 view = subscribeBinding.buttonView,
@@ -67,8 +67,8 @@ class SubscriptionHelper {
                 val blocked = Ref.BooleanRef()
                 // Both lookups are started together and can finish in either order. Each handler
                 // gets its own ref and the other one's.
-                isSubscribed(fragment, objectType, objectId, subscribedResultHandler(subscribed, subState, blocked))
-                isBlocked(fragment, objectType, objectId, blockedResultHandler(blocked, subState, subscribed))
+                isSubscribed(fragment, objectType, objectId, SubscribedStateCallback(subscribed, subState, blocked))
+                isBlocked(fragment, objectType, objectId, BlockedStateCallback(blocked, subState, subscribed))
             }
             view.setOnClickListener {
                 // The popup is rebuilt on every click, so it shows the subState value at the
@@ -108,20 +108,20 @@ class SubscriptionHelper {
                             context = fragment.requireContext(),
                             lifecycleOwner = fragment.viewLifecycleOwner,
                             activity = "use sbuscriptions",
-                            callback = authenticationCallback
+                            callback = NoOpCallback
                         )
                     }
                     if (menuItem.itemId == 1) unsubscribe(
                         fragment,
                         objectType,
                         objectId,
-                        unsubscribeCallback(subState)
+                        UnsubscribeCallback(subState)
                     )
                     if (menuItem.itemId == 2) editSubscription(fragment, objectType, objectId)
-                    if (menuItem.itemId == 3) subscribe(fragment, objectType, objectId, subscribeCallback(subState))
-                    if (menuItem.itemId == 4) unblock(fragment, objectType, objectId, unblockCallback(subState))
+                    if (menuItem.itemId == 3) subscribe(fragment, objectType, objectId, SubscribeCallback(subState))
+                    if (menuItem.itemId == 4) unblock(fragment, objectType, objectId, UnblockCallback(subState))
                     if (menuItem.itemId == 5) editBlock(fragment, objectType, objectId)
-                    if (menuItem.itemId == 6) block(fragment, objectType, objectId, blockCallback(subState))
+                    if (menuItem.itemId == 6) block(fragment, objectType, objectId, BlockCallback(subState))
                     // Returns true for every item, including the disabled title, so each click
                     // counts as consumed.
                     true
@@ -137,7 +137,7 @@ class SubscriptionHelper {
             objectId: Int,
             state: MutableLiveData<Boolean>,
         ) {
-            state.observe(fragment.viewLifecycleOwner, smallBookmarkStateObserver(buttonBinding, fragment, state))
+            state.observe(fragment.viewLifecycleOwner, SmallBookmarkButtonObserver(buttonBinding, fragment, state))
             setupBookmarkButton(
                 fragment = fragment,
                 view = buttonBinding.buttonView,
@@ -154,7 +154,7 @@ class SubscriptionHelper {
             objectId: Int,
             state: MutableLiveData<Boolean>,
         ) {
-            state.observe(fragment.viewLifecycleOwner, largeBookmarkStateObserver(buttonBinding, fragment, state))
+            state.observe(fragment.viewLifecycleOwner, LargeBookmarkButtonObserver(buttonBinding, fragment, state))
             setupBookmarkButton(
                 fragment = fragment,
                 view = buttonBinding.buttonView,
@@ -173,15 +173,15 @@ class SubscriptionHelper {
         ) {
             // The bookmark lookup runs only while the state is null, as with subscriptions.
             if (state.value == null) {
-                isBookmarked(fragment, objectType, objectId, bookmarkStateCallback(state))
+                isBookmarked(fragment, objectType, objectId, BookmarkStatePoster(state))
             }
             view.setOnClickListener {
                 // Before the lookup returns, the value is null, so a tap bookmarks rather than
                 // unbookmarks.
                 if (state.value == true) {
-                    unbookmark(fragment, objectType, objectId, unbookmarkCallback(state))
+                    unbookmark(fragment, objectType, objectId, BookmarkClearCallback(state))
                 } else {
-                    bookmark(fragment, objectType, objectId, bookmarkCallback(state))
+                    bookmark(fragment, objectType, objectId, BookmarkSetCallback(state))
                 }
             }
         }
@@ -279,7 +279,7 @@ class SubscriptionHelper {
                 fragment = fragment,
                 requestType = SubscriptionRequestType.post,
                 url = "https://api.geekdo.com/api/userblocks/$userId",
-                callback = hideUserCallback(callback),
+                callback = HideUserCallback(callback),
             )
         }
 
@@ -288,7 +288,7 @@ class SubscriptionHelper {
                 fragment = fragment,
                 requestType = SubscriptionRequestType.delete,
                 url = "https://api.geekdo.com/api/userblocks/$userId",
-                callback = unhideUserCallback(callback),
+                callback = UnhideUserCallback(callback),
             )
         }
 
@@ -312,7 +312,7 @@ class SubscriptionHelper {
                 fragment = fragment,
                 requestType = SubscriptionRequestType.head,
                 url = "https://api.geekdo.com/api/${objectType.name}/$objectId/$serviceType",
-                callback = hasServiceCallback(result),
+                callback = HasServiceCallback(result),
             )
         }
 
@@ -327,7 +327,7 @@ class SubscriptionHelper {
                 fragment = fragment,
                 requestType = SubscriptionRequestType.delete,
                 url = "https://api.geekdo.com/api/${objectType.name}/$objectId/$serviceType",
-                callback = removeServiceCallback(callback),
+                callback = RemoveServiceCallback(callback),
             )
         }
 
@@ -342,7 +342,7 @@ class SubscriptionHelper {
                 fragment = fragment,
                 requestType = SubscriptionRequestType.put,
                 url = "https://api.geekdo.com/api/${objectType.name}/$objectId/$serviceType",
-                callback = addServiceCallback(callback),
+                callback = AddServiceCallback(callback),
             )
         }
 
@@ -361,7 +361,7 @@ class SubscriptionHelper {
                 // The request runs on Dispatchers.IO in the fragment's lifecycleScope, so it is
                 // cancelled when the fragment is destroyed.
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    hasSubscriptionRequestBlock(url, callback)
+                    hasSubscriptionRequest(url, callback)
                 }
             }
         }
@@ -375,7 +375,7 @@ class SubscriptionHelper {
             val url =
                 "https://bellefen.com/geeksubscription.php?action=checkblock&ajax=1&objectid=$objectId&objecttype=${objectType.name}"
             // This check has no login guard, so the request is sent whatever the sign-in state.
-            fragment.lifecycleScope.launch(Dispatchers.IO) { isBlockedRequestBlock(url, callback) }
+            fragment.lifecycleScope.launch(Dispatchers.IO) { isBlockedRequest(url, callback) }
         }
 
         private fun doMarksRequest(
@@ -385,7 +385,7 @@ class SubscriptionHelper {
             callback: (Boolean, Boolean) -> Unit,
         ) {
             val url = "https://api.geekdo.com/api/${objectType.name}/$objectId/marks"
-            fragment.lifecycleScope.launch(Dispatchers.IO) { marksRequestBlock(url, callback) }
+            fragment.lifecycleScope.launch(Dispatchers.IO) { marksRequest(url) { subscribed, blocked -> callback(subscribed ?: false, blocked ?: false) } }
         }
 
         /**
@@ -400,7 +400,7 @@ class SubscriptionHelper {
             callback: (Boolean) -> Unit,
         ) {
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                postSubscriptionChangeBlock(objectType, objectId, action, retryAllowed, fragment, callback)
+                postSubscriptionChange(objectType, objectId, action, retryAllowed, fragment, callback)
             }
         }
 
@@ -410,7 +410,7 @@ class SubscriptionHelper {
          */
         fun doRequest(fragment: NavFragment, requestType: SubscriptionRequestType, url: String, retryAllowed: Boolean = true, callback: (Int) -> Unit) {
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                requestBlock(url, requestType, retryAllowed, fragment, callback)
+                doSubscriptionRequest(url, requestType, retryAllowed, fragment, callback)
             }
         }
 
@@ -421,7 +421,7 @@ class SubscriptionHelper {
 
         private fun doLoadUserBlocks(coroutineScope: CoroutineScope, result: (List<Int>) -> Unit) {
             // The load runs in the caller's scope, so it is cancelled together with that scope.
-            coroutineScope.launch(Dispatchers.IO) { loadUserBlocksBlock(result) }
+            coroutineScope.launch(Dispatchers.IO) { loadUserBlocks(result) }
         }
     }
 }

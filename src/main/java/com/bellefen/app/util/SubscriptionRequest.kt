@@ -8,7 +8,7 @@ import com.bellefen.app.custom.NavFragment
  * Sends a subscription request and reports the HTTP status code to callback. On 401 or 403 with
  * allowRetry set, the login is re-checked instead.
  */
-private suspend fun doSubscriptionRequest(
+internal suspend fun doSubscriptionRequest(
     url: String,
     type: SubscriptionRequestType,
     allowRetry: Boolean,
@@ -18,10 +18,10 @@ private suspend fun doSubscriptionRequest(
     Utility.doHttpRequest(
         url,
         method = type.name.uppercase(),
-        mediaType = "application/json",
-        accept = "application/json, text/plain, */*",
-        headers = mapOf("origin" to "https://www.bellefen.com"),
-        authenticate = true
+        contentType = "application/json",
+        acceptType = "application/json, text/plain, */*",
+        requestHeaders = mapOf("origin" to "https://www.bellefen.com"),
+        authorize = true
     ) { code, _, _, _ ->
         // On an auth failure, re-check the login once and then retry the request
         if (allowRetry && (code == 401 || code == 403)) {

@@ -95,7 +95,7 @@ class SwipeAndMoveCallback(
     ) {
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             // Notified before super, so it fires when the drag begins.
-            moveListener?.moveStarted(viewHolder)
+            viewHolder?.let { moveListener?.moveStarted(it) }
         }
         super.onSelectedChanged(viewHolder, actionState)
     }

@@ -37,8 +37,7 @@ class BoardGameAboutFragment : NavFragment() {
         binding.webView.apply {
             // Links open inside this WebView, and no refresh JavaScript interface is added.
             webViewClient = InternalWebViewClient(requireActivity(), this@BoardGameAboutFragment, binding.webView,
-                linkToExternalBrowser = false,
-                addRefreshJavascriptInterface = false
+                false
             )
             // The base URL lets relative links and images in the description resolve against the
             // site.

@@ -73,7 +73,7 @@ import com.bellefen.app.util.observeUntilLoaded
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BoardGameFragment : NavFragment() {
+class BoardGameFragment() : NavFragment() {
     private var addRatingAfterLogin = false
     private var affiliateAdItemsAdapter: AffiliateAdItemsAdapter? = null
     private var affiliateAdModel: AffiliateAdModel? = null
@@ -84,8 +84,8 @@ class BoardGameFragment : NavFragment() {
     private var imageListAdapter: ImageListAdapter? = null
     private var recommendationListAdapter: RecommendationListAdapter? = null
 
-    private var _binding: FragmentBoardGameDetailBinding? = null
-    private val binding get() = _binding!!
+    internal var _binding: FragmentBoardGameDetailBinding? = null
+    internal val binding get() = _binding!!
 
     private var showImageBrowser: Boolean = false
     private var showVideoBrowser: Boolean = false
@@ -111,7 +111,7 @@ class BoardGameFragment : NavFragment() {
     private var showPodcasts: Boolean = false
     private var isDeepLink: Boolean = false
 
-    private var galleryImageViewerShowing: Boolean = false
+    internal var galleryImageViewerShowing: Boolean = false
 
     /**
      * Used only by createInstance. The model and the show flags set here live only in fields, not
@@ -195,8 +195,7 @@ class BoardGameFragment : NavFragment() {
                     }
                     if (it.hasExtra("playCount")) {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            playCount = it.getIntExtra("playCount", 0)
-                            updatePlayCount()
+                            PlayCountResultAction(this@BoardGameFragment, it)()
                         }
                     }
                 }
@@ -204,7 +203,7 @@ class BoardGameFragment : NavFragment() {
         }
     }
 
-    private var playCount: Int = 0
+    internal var playCount: Int = 0
     private lateinit var playLoggingActivityLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -281,7 +280,7 @@ class BoardGameFragment : NavFragment() {
                 BoardGameCommentsFragment.newInstance(
                     boardGameModel.objectId,
                     collection,
-                    showRatings = true
+                    showRated = true
                 )
             )
         }
@@ -290,7 +289,7 @@ class BoardGameFragment : NavFragment() {
                 BoardGameCommentsFragment.newInstance(
                     boardGameModel.objectId,
                     collection,
-                    showReviews = true
+                    showCommented = true
                 )
             )
         }
@@ -618,7 +617,7 @@ class BoardGameFragment : NavFragment() {
     private fun doUpdate(boardGame: BoardGame) {
         update(boardGame)
         if (!boardGame.dataLoaded) {
-            boardGameModel.loadData(force = true, fetchImagesAndHotness = true)
+            boardGameModel.loadData(true, true)
         }
         update(boardGameModel.largeGameImage.value?.image)
         if (boardGameModel.largeGameImage.value?.dataLoaded == false) {
@@ -645,8 +644,7 @@ class BoardGameFragment : NavFragment() {
         ) { count ->
             lifecycleScope.launch(Dispatchers.Main) {
                 if (_binding != null) {
-                    playCount = count
-                    updatePlayCount()
+                    PlayCountUpdateAction(this@BoardGameFragment, count)()
                 }
             }
         }
@@ -710,8 +708,8 @@ class BoardGameFragment : NavFragment() {
             pushFragment(
                 VideoFragment.newInstance(
                     video.videoId,
-                    thumbnailUrl = content.value,
-                    timeInSeconds = video.duration
+                    videoThumbnail = content.value,
+                    videoDuration = video.duration
                 )
             )
         }
@@ -919,7 +917,7 @@ class BoardGameFragment : NavFragment() {
             BggObjectType.thing
         ) { geekBaySummary ->
             lifecycleScope.launch(Dispatchers.Main) {
-                _binding?.buyCopyRows?.geekBaySummary = geekBaySummary
+                UpdateGeekBayAction(this@BoardGameFragment, geekBaySummary)()
             }
         }
         GeekMarketModel.loadListingCount(
@@ -928,7 +926,7 @@ class BoardGameFragment : NavFragment() {
             BggObjectType.thing
         ) { count ->
             lifecycleScope.launch(Dispatchers.Main) {
-                _binding?.buyCopyRows?.geekMarketRow?.setValue("$count")
+                UpdateGeekMarketAction(this@BoardGameFragment, count)()
             }
         }
         if (showGeekBay) {
@@ -1078,7 +1076,7 @@ class BoardGameFragment : NavFragment() {
      * Zero plays shows the single log button. Any other count shows the split button with the
      * count on the right; for example, 3 shows "3".
      */
-    private fun updatePlayCount() {
+    internal fun updatePlayCount() {
         _binding?.let {
             if (playCount == 0) {
                 binding.headerView.logPlayButton.visibility = View.VISIBLE
@@ -1143,8 +1141,8 @@ class BoardGameFragment : NavFragment() {
                     binding.headerView.collectionItemsView,
                     localCollection.statuses(),
                     localCollection.items.isEmpty(),
-                    wishlistPriority = wishlistPriority,
-                    textAppearance = R.style.Caption2
+                    showListPriority = wishlistPriority,
+                    textStyle = R.style.Caption2
                 )
                 binding.moreOfThisGameRows.myCollectionRow.setValue(localCollection.items.size.toString())
                 binding.headerView.collectionItemsView.visibility = View.VISIBLE
@@ -1227,16 +1225,16 @@ class BoardGameFragment : NavFragment() {
                             boardGameModel.imageGallery,
                             binding.headerView.gameImageView,
                             binding.headerView.headerImageProgressBar,
-                            closeGallery = false,
-                            { galleryImageViewerShowing = false },
-                            { galleryImageViewerShowing = true })
+                            showThingLink = false,
+                            ShowGalleryImageListener(this),
+                            HideGalleryImageListener(this))
                     } ?: showImageGalleryViewer(
                         imageId,
-                        imageView = binding.headerView.gameImageView,
-                        progressBar = binding.headerView.headerImageProgressBar,
-                        closeGallery = false,
-                        onClose = { galleryImageViewerShowing = false },
-                        onOpen = { galleryImageViewerShowing = true })
+                        sourceView = binding.headerView.gameImageView,
+                        progressView = binding.headerView.headerImageProgressBar,
+                        showThingLink = false,
+                        onAppear = ShowGalleryImageRunListener(this),
+                        onDismiss = HideGalleryImageRunListener(this))
                 }
             }
         } else {
@@ -1282,12 +1280,11 @@ class BoardGameFragment : NavFragment() {
                         if (item.itemId == 2) {
                             LinksClipboard.addItem(
                                 LinksClipboardItem(
-                                    linkedType = boardGameModel.objectType.name,
-                                    linkedId = boardGameModel.objectId,
-                                    linkedSubtype = null,
+                                    objectType = boardGameModel.objectType.name,
+                                    objectId = boardGameModel.objectId,
                                     searchType = SearchType.boardgame,
-                                    linkedName = boardGameModel.name,
-                                    linkedImageId = boardGameModel.boardGame.value?.imageId
+                                    name = boardGameModel.name,
+                                    imageId = boardGameModel.boardGame.value?.imageId
                                 )
                             )
                         }

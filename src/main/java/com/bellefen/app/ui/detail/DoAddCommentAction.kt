@@ -28,8 +28,8 @@ internal class DoAddCommentAction(
                 fragment.requireContext(),
                 galleryImageViewer.composePostActivityLauncher!!,
                 objectTypeTag, threadId,
-                quote = null,
-                subscribed = galleryImageModel.subscriptionState.value?.subscribed == true
+                composeString = null,
+                isSubbed = galleryImageModel.subscriptionState.value?.subscribed == true
             )
         }
     }

@@ -71,7 +71,7 @@ class EntityFragment(
     private var recommendationListAdapter: RecommendationListAdapter? = null
     private var imageListAdapter: ImageListAdapter? = null
     private lateinit var recentThreadsModel: ForumModel
-    private var galleryImageViewerShowing = false
+    internal var galleryImageViewerShowing = false
 
     /**
      * Assigns only when a model was given; otherwise the lateinit field stays unset until onCreate
@@ -245,11 +245,11 @@ class EntityFragment(
             entityModel.videos.videoCount.observe(viewLifecycleOwner) { displayVideos() }
         }
         binding.videosHeader.buttonSeeAll.setOnClickListener {
-            pushFragment(VideoGalleryFragment.newInstance(entityModel.objectId, BggObjectType.thing))
+            pushFragment(VideoGalleryFragment.newInstance(entityModel.objectId, entityModel.objectType))
         }
         if (showVideoBrowser) {
             showVideoBrowser = false
-            pushFragment(VideoGalleryFragment.newInstance(entityModel.objectId, BggObjectType.thing), isDeepLink = isDeepLink)
+            pushFragment(VideoGalleryFragment.newInstance(entityModel.objectId, entityModel.objectType), isDeepLink = isDeepLink)
         }
 
         // A new thread model is built each time the view is created, from the general forum.
@@ -388,7 +388,7 @@ class EntityFragment(
         videoItem.header = when (videoModel) {
             videos.reviewVideoModel -> "Hot Review"
             videos.instructionalVideoModel -> "Hot \"How to Play\""
-            else -> "Latest VideoModel"
+            else -> "Latest Video"
         }
         var image = when (videoModel) {
             videos.reviewVideoModel -> videos.reviewVideoThumbnail
@@ -429,7 +429,7 @@ class EntityFragment(
             entityModel.loadImage()
         }
         entityModel.entityImage.observeUntilLoaded(viewLifecycleOwner) { loadedImage ->
-            if (binding.item?.objectId == loadedImage.linkedId) {
+            if (binding.item?.objectId?.toLong() == loadedImage.linkedId) {
                 if (loadedImage.dataLoaded) {
                     update(entity, loadedImage.image)
                 } else {
@@ -474,9 +474,9 @@ class EntityFragment(
                             entityModel.imageGallery,
                             imageView,
                             binding.headerView.headerImageProgressBar,
-                            setupImageListener = false,
-                            { galleryImageViewerShowing = true },
-                            { galleryImageViewerShowing = false }
+                            showThingLink = false,
+                            EntityShowGalleryImageListener(this),
+                            EntityHideGalleryImageListener(this)
                         )
                     } else {
                         showImageGalleryViewer(
@@ -484,9 +484,9 @@ class EntityFragment(
                             null,
                             imageView,
                             binding.headerView.headerImageProgressBar,
-                            setupImageListener = false,
-                            { galleryImageViewerShowing = true },
-                            { galleryImageViewerShowing = false }
+                            showThingLink = false,
+                            EntityShowGalleryImageRunListener(this),
+                            EntityHideGalleryImageRunListener(this)
                         )
                     }
                 }

@@ -1,7 +1,7 @@
 package com.bellefen.app.ui.detail
 
 internal class EntityHideGalleryImageRunListener(
-    private val fragment: EntityFragment<*>,
+    private val fragment: EntityFragment,
 ) : () -> Unit {
     /**
      * Same effect as EntityHideGalleryImageListener; clears the showing flag.

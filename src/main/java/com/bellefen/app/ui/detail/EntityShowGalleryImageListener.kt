@@ -1,7 +1,7 @@
 package com.bellefen.app.ui.detail
 
 internal class EntityShowGalleryImageListener(
-    private val fragment: EntityFragment<*>,
+    private val fragment: EntityFragment,
 ) : (GalleryImageViewer) -> Unit {
     /**
      * Works for an EntityFragment of any type; the viewer argument is ignored.

@@ -1,7 +1,7 @@
 package com.bellefen.app.ui.detail
 
 internal class EntityShowGalleryImageRunListener(
-    private val fragment: EntityFragment<*>,
+    private val fragment: EntityFragment,
 ) : (GalleryImageViewer) -> Unit {
     /**
      * Same effect as EntityShowGalleryImageListener; the viewer argument is unused.

@@ -154,7 +154,7 @@ class FilePageFragment : NavFragment() {
                 return@setOnClickListener
             }
             val isSubscribed = filePageModel.forumThreadModel.subscriptionState.value?.subscribed == true
-            ComposePostActivity.launchForComment(requireContext(), composePostActivityLauncher!!, objectType, objectId, parentArticleId = null, isSubscribed = isSubscribed)
+            ComposePostActivity.launchForComment(requireContext(), composePostActivityLauncher!!, objectType, objectId, composeString = null, isSubbed = isSubscribed)
         }
         binding.commentsView.setOnClickListener { binding.verticalScrollView.smoothScrollTo(0, binding.commentRecyclerView.y.toInt()) }
 
@@ -264,10 +264,10 @@ class FilePageFragment : NavFragment() {
                             1 -> Utility.shareUrl(requireContext(), url)
                             2 -> LinksClipboard.addItem(
                                     LinksClipboardItem(
-                                        type = "filepage",
-                                        itemId = filePageModel.filePageId,
+                                        objectType = "filepage",
+                                        objectId = filePageModel.filePageId,
                                         searchType = SearchType.boardgame,
-                                        title = filePageModel.filePage.value?.title ?: "File",
+                                        name = filePageModel.filePage.value?.title ?: "File",
                                     )
                             )
                         }

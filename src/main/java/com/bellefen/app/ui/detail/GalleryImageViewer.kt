@@ -67,16 +67,16 @@ class GalleryImageViewer(
     val imageGallery: GalleryModel,
     val showThingLink: Boolean
 ) {
-    private lateinit var imageViewer: StfalconImageViewer<GalleryImageModel>
+    internal lateinit var imageViewer: StfalconImageViewer<GalleryImageModel>
     private var currentGalleryImage: GalleryImageModel? = null
     private var lastFocus: Pair<Float, Float>? = null
-    private var miniImageListAdapter: MiniImageListAdapter? = null
+    internal var miniImageListAdapter: MiniImageListAdapter? = null
     var showImageThreads: Boolean = false
-    private var commentsAdapter: CommentsAdapter? = null
+    internal var commentsAdapter: CommentsAdapter? = null
     private var showArticleDetails = false
     private var thumbsTappableUserAdapter: ForumArticleTappableUserAdapter? = null
     private var tipsTappableUserAdapter: ForumArticleTappableUserAdapter? = null
-    private var composePostActivityLauncher: ActivityResultLauncher<Intent>? = null
+    internal var composePostActivityLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * Acts only when the result carries newArticleId. A value of 0 means there is no article to
@@ -286,7 +286,7 @@ class GalleryImageViewer(
                     // allowScroll is passed so the model at the new position gets loaded. The
                     // large bitmap is then requested so the next page is ready without the user
                     // zooming.
-                    val nextImage = imageGallery.galleryImageModelAtIndex(position, allowScroll = true)
+                    val nextImage = imageGallery.galleryImageModelAtIndex(position, preload = true)
                     nextImage.loadLargeImage()
                     updateOverlay(context, fragment, lifecycleOwner, galleryImageViewer, imageGallery, overlayBinding, position, nextImage)
                     imageGallery.viewingImageAt(position)
@@ -344,7 +344,7 @@ class GalleryImageViewer(
             AnalyticsManager.shared.logEvent(AnalyticsEventName.screenView, mapOf(AnalyticsParameterName.screenName to "view_image_full_screen"))
 
             // Make sure the image model at the initial position is loaded.
-            imageGallery.galleryImageModelAtIndex(initialPosition, allowScroll = true)
+            imageGallery.galleryImageModelAtIndex(initialPosition, preload = true)
 
             overlayBinding.closeButton.setOnClickListener {
                 galleryImageViewer.imageViewer.close()
@@ -363,7 +363,7 @@ class GalleryImageViewer(
                                    overlayBinding: ImageViewerOverlayBinding,
                                    position: Int,
                                    galleryImageModel: GalleryImageModel) {
-            galleryImageModel.loadUnderlyingDetails(loadIfExisting = true)
+            galleryImageModel.loadUnderlyingDetails(true)
             // The header uses the image's thing name, then the gallery's thing name, then "Image".
             overlayBinding.headerText.text = galleryImageModel.thingModel?.thing?.value?.name ?: imageGallery.thingModel?.thing?.value?.name ?: "Image"
             // The position is shown 1-based. The total is the selection count if present, then the
@@ -371,20 +371,7 @@ class GalleryImageViewer(
             overlayBinding.subheaderText.text = context.getString(R.string.image_x_of_y).format(position + 1,
                 imageGallery.curSelectionImageCount.value ?: imageGallery.galleryImagesCount.value ?: imageGallery.galleryImages.value?.size)
             overlayBinding.showThingLink = galleryImageViewer.showThingLink
-            overlayBinding.titleView.setOnClickListener {
-                // With showThingLink set, the title opens the image's thing, falling back to the
-                // gallery's thing. Otherwise it only closes an open comments panel.
-                if (galleryImageViewer.showThingLink) {
-                    galleryImageModel.thingModel?.thing?.value?.url?.let { url ->
-                        InternalLinks.linkTo(fragment, url)
-                    } ?: imageGallery.thingModel?.thing?.value?.url?.let { url ->
-                        InternalLinks.linkTo(fragment, url)
-                    }
-                } else {
-                    if (galleryImageViewer.showImageThreads)
-                        toggleComments(context, galleryImageViewer, overlayBinding)
-                }
-            }
+            overlayBinding.titleView.setOnClickListener(OverlayClickListener12(galleryImageViewer, galleryImageModel, context, overlayBinding, fragment, imageGallery))
 
             // UI -> Binding Things stashed in the Model
             overlayBinding.description.text = galleryImageModel.caption // Description placard
@@ -392,9 +379,9 @@ class GalleryImageViewer(
             overlayBinding.numTips.text = Utility.formatTips(galleryImageModel.forumThreadModel.thumbsTipsModel.tipsAmount.value, "") // Stats
             galleryImageModel.forumThreadModel.thumbsTipsModel.displayInBindings( // Stats
                 galleryImageModel.forumThreadModel,
-                thumbButton = overlayBinding.thumbButton,
-                tipButton = overlayBinding.tipButton,
-                tipCallback = null,
+                overlayBinding.thumbButton,
+                overlayBinding.tipButton,
+                null,
                 fragment,
                 lifecycleOwner
             )
@@ -501,34 +488,7 @@ class GalleryImageViewer(
             // to these boxes.
             overlayBinding.infoBoxView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
             overlayBinding.actionBoxView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-            overlayBinding.commentsButton.setOnClickListener {
-                // The panel is toggled first; thread data and a new adapter are only set up when
-                // this click opened it.
-                toggleComments(context, galleryImageViewer, overlayBinding)
-                if (galleryImageViewer.showImageThreads) {
-                    galleryImageModel.forumThreadModel.loadData()
-                    galleryImageModel.forumThreadModel.articleCount.observe(lifecycleOwner) { count ->
-                        overlayBinding.commentsButton.text = Utility.formatStat(count)
-                    }
-                    overlayBinding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                    galleryImageViewer.commentsAdapter = CommentsAdapter(fragment, overlayBinding.recyclerView, galleryImageModel.forumThreadModel, galleryImageViewer.composePostActivityLauncher)
-                    overlayBinding.recyclerView.adapter = galleryImageViewer.commentsAdapter
-                    overlayBinding.addCommentButton.setOnClickListener {
-                        val continuation: () -> Unit = {
-                            galleryImageModel.forumThreadModel.composeReply(fragment, galleryImageViewer.composePostActivityLauncher)
-                        }
-                        // Signed-out users must authenticate first, and the reply composer opens
-                        // only after sign-in succeeds.
-                        if (!AppUser.shared.loggedIn()) {
-                            AppUser.shared.startAuthentication(fragment.requireContext(), fragment.viewLifecycleOwner, "add a comment") {
-                                continuation()
-                            }
-                        } else {
-                            continuation()
-                        }
-                    }
-                }
-            }
+            overlayBinding.commentsButton.setOnClickListener(OverlayClickListener17(context, galleryImageViewer, overlayBinding, galleryImageModel, lifecycleOwner, fragment))
 
             // Without a loaded user, a UserModel is built from the uploader when the image details
             // have one; otherwise those details are loaded first. The observer then runs
@@ -714,6 +674,50 @@ class GalleryImageViewer(
             // The base URL lets relative avatar URLs resolve against the site.
             overlayBinding.userWebIcon.loadDataWithBaseURL("https://bellefen.com", data, "text/html", "UTF-8", null)
             overlayBinding.userWebIcon.visibility = View.VISIBLE
+        }
+    }
+}
+
+internal fun onOverlayClick(galleryImageViewer: GalleryImageViewer, galleryImageModel: GalleryImageModel, context: Activity, overlayBinding: ImageViewerOverlayBinding, fragment: NavFragment, imageGallery: GalleryModel, view: View) {
+    // With showThingLink set, the title opens the image's thing, falling back to the
+    // gallery's thing. Otherwise it only closes an open comments panel.
+    if (galleryImageViewer.showThingLink) {
+        galleryImageModel.thingModel?.thing?.value?.url?.let { url ->
+            InternalLinks.linkTo(fragment, url)
+        } ?: imageGallery.thingModel?.thing?.value?.url?.let { url ->
+            InternalLinks.linkTo(fragment, url)
+        }
+    } else {
+        if (galleryImageViewer.showImageThreads)
+            GalleryImageViewer.toggleComments(context, galleryImageViewer, overlayBinding)
+    }
+}
+
+internal fun onOverlayClick(context: Activity, galleryImageViewer: GalleryImageViewer, overlayBinding: ImageViewerOverlayBinding, galleryImageModel: GalleryImageModel, lifecycleOwner: LifecycleOwner, fragment: NavFragment, view: View) {
+    // The panel is toggled first; thread data and a new adapter are only set up when
+    // this click opened it.
+    GalleryImageViewer.toggleComments(context, galleryImageViewer, overlayBinding)
+    if (galleryImageViewer.showImageThreads) {
+        galleryImageModel.forumThreadModel.loadData()
+        galleryImageModel.forumThreadModel.articleCount.observe(lifecycleOwner) { count ->
+            overlayBinding.commentsButton.text = Utility.formatStat(count)
+        }
+        overlayBinding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        galleryImageViewer.commentsAdapter = CommentsAdapter(fragment, overlayBinding.recyclerView, galleryImageModel.forumThreadModel, galleryImageViewer.composePostActivityLauncher)
+        overlayBinding.recyclerView.adapter = galleryImageViewer.commentsAdapter
+        overlayBinding.addCommentButton.setOnClickListener {
+            val continuation: () -> Unit = {
+                DoAddCommentAction(galleryImageModel, galleryImageViewer, fragment)()
+            }
+            // Signed-out users must authenticate first, and the reply composer opens
+            // only after sign-in succeeds.
+            if (!AppUser.shared.loggedIn()) {
+                AppUser.shared.startAuthentication(fragment.requireContext(), fragment.viewLifecycleOwner, "add a comment") {
+                    continuation()
+                }
+            } else {
+                continuation()
+            }
         }
     }
 }

@@ -84,23 +84,23 @@ class GameClassificationFragment : NavFragment {
         if (linkInfos.isNotEmpty()) {
             menuItems.add(
                 MenuItemWithIcon(
-                    text = if (linkInfos.size == 1) singular else plural,
-                    divider = true,
+                    label = if (linkInfos.size == 1) singular else plural,
+                    isHeader = true,
                 )
             )
             for (linkInfo in linkInfos) {
                 val property = Property(
-                    type = propertyType,
+                    propertyType = propertyType,
                     objectId = linkInfo.objectId,
-                    objectName = linkInfo.name,
+                    name = linkInfo.name,
                 )
                 val propertyModel = PropertyModel(property)
                 menuItems.add(
                     MenuItemWithIcon(
-                        text = linkInfo.name,
-                        icon = PropertyModel.propertyDefaultImageResId(propertyType),
-                        loadedImage = propertyModel.getPropertyImage(),
-                        onClick = {
+                        label = linkInfo.name,
+                        iconResId = PropertyModel.propertyDefaultImageResId(propertyType),
+                        loadedImage = propertyModel.propertyImage,
+                        action = {
                             pushFragment(PropertyFragment.newInstance(propertyModel))
                         }
                     )

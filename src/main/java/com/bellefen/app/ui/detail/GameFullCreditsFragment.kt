@@ -71,7 +71,7 @@ class GameFullCreditsFragment() : NavFragment() {
         // duplicated.
         menuItems.clear()
 
-        menuItems += MenuItemWithIcon("Primary Name", header = true)
+        menuItems += MenuItemWithIcon("Primary Name", isHeader = true)
         // Prefers primaryName and falls back to name. The header is added even when neither is
         // present.
         val name = boardGameModel.boardGame.value?.primaryName ?: boardGameModel.boardGame.value?.name
@@ -82,8 +82,8 @@ class GameFullCreditsFragment() : NavFragment() {
         val alternateNames = boardGameModel.boardGame.value?.alternateNames
         if (!alternateNames.isNullOrEmpty()) {
             menuItems += MenuItemWithIcon(
-                title = if (alternateNames.size == 1) "Alternate Name" else "Alternate Names",
-                header = true
+                label = if (alternateNames.size == 1) "Alternate Name" else "Alternate Names",
+                isHeader = true
             )
             for (alternateName in alternateNames)
                 menuItems += MenuItemWithIcon(alternateName)
@@ -125,9 +125,9 @@ class GameFullCreditsFragment() : NavFragment() {
             // Unlike the other headers, this one carries a value and opens the classification
             // screen when tapped.
             menuItems += MenuItemWithIcon(
-                title = it.title, header = true,
-                value = values,
-                listener = {
+                label = it.title, isHeader = true,
+                subLabel = values,
+                action = {
                     pushFragment(GameClassificationFragment.newInstance(boardGameModel))
                 }
             )
@@ -140,7 +140,7 @@ class GameFullCreditsFragment() : NavFragment() {
         if (list.isNotEmpty()) {
             menuItems += MenuItemWithIcon(
                 if (list.size == 1) singular else plural,
-                header = true
+                isHeader = true
             )
             for (designer in list) {
                 menuItems += MenuItemWithIcon(designer.name) {

@@ -44,9 +44,9 @@ class HomeVideosFragment : NavFragment() {
         // keeps the same model.
         if (!::homeVideosModel.isInitialized) {
             homeVideosModel = HomeVideosModel(
-                objectId = "2184",
+                forHomePage = true,
                 sortMode = GalleryModelSort.hot7days,
-                isHome = true
+                loadDataImmediately = true
             )
         }
     }

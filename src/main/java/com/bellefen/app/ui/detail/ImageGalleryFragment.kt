@@ -116,7 +116,7 @@ class ImageGalleryFragment : NavFragment {
                 selectedCategory,
                 selectedLicense,
                 sortMode,
-                false,
+                true,
                 focusImageId.takeIf { it != 0 }
             )
         }
@@ -317,6 +317,7 @@ class ImageGalleryFragment : NavFragment {
             menu.show()
         }
 
+        binding.fab.setOnClickListener { startImageUpload(it) }
         binding.viewDetails.setOnClickListener {
             imageGalleryAdapter?.hideDetails = false
             updateViewButtons()

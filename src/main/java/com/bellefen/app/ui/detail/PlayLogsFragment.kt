@@ -24,7 +24,7 @@ import com.bellefen.app.util.Utility
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PlayLogsFragment : NavFragment() {
+class PlayLogsFragment : NavFragment {
     private lateinit var playLogModel: PlayLogModel
     private var _binding: FragmentPlayLogsBinding? = null
     /**

@@ -39,7 +39,7 @@ internal class ProcessImagesListener(
             GalleryImageViewer.processImages(
                 context,
                 galleryImageViewer,
-                galleryImages,
+                galleryImages ?: ArrayList(),
                 fragment,
                 lifecycleOwner,
                 imageGallery,

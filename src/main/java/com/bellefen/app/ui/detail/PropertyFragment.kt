@@ -215,7 +215,7 @@ class PropertyFragment() : NavFragment() {
 			pushFragment(
 				VideoGalleryFragment.newInstance(
 					propertyModel.objectId, propertyModel.objectType,
-					sort = GalleryModelSort.recent,
+					sortMode = GalleryModelSort.recent,
 				)
 			)
 		}
@@ -296,7 +296,7 @@ class PropertyFragment() : NavFragment() {
 			LinkedItemsFragment.newInstance(
 				propertyModel.objectId, propertyModel.objectType, subType,
 				property?.filterKeys(),
-				linkedItemListName = "Linked Games"
+				title = "Linked Games"
 			)
 		)
 	}
@@ -378,7 +378,7 @@ class PropertyFragment() : NavFragment() {
 									objectId = propertyModel.objectId,
 									searchType = SearchType.boardgamecategory,
 									name = propertyModel.name,
-									thumbnailId = propertyModel.property.value?.imageId,
+									imageId = propertyModel.property.value?.imageId,
 								)
 							)
 						}

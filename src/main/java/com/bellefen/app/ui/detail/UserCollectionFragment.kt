@@ -285,7 +285,7 @@ class UserCollectionFragment : SearchableNavFragment(), SwipeRefreshLayout.OnRef
     private fun updateCurrentFilters() {
         if (hasStatusFilter()) {
             binding.currentFiltersDivider.root.visibility = View.VISIBLE
-            animateVisibility(binding.currentFiltersBar, true, 35)
+            binding.currentFiltersBar.animateVisibility(true, 35)
             // The remove-all button appears only with more than 3 status and value tags. Subtype,
             // expansion and search tags are not counted.
             if (activeStatusFilters().size + activeOtherFilters().size > 3) {
@@ -306,7 +306,7 @@ class UserCollectionFragment : SearchableNavFragment(), SwipeRefreshLayout.OnRef
             displayFilterTags(binding.currentFiltersView, activeStatusFilters(), activeOtherFilters())
         } else {
             binding.currentFiltersDivider.root.visibility = View.GONE
-            animateVisibility(binding.currentFiltersBar, false, 35)
+            binding.currentFiltersBar.animateVisibility(false, 35)
         }
     }
 

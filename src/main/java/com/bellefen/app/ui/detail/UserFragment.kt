@@ -61,9 +61,9 @@ class UserFragment : NavFragment {
      * These are tri-state: null means the lookup has not answered yet, and every check uses `==
      * true`, so unknown counts as false.
      */
-    private var subscribed: Boolean? = null
-    private var blocked: Boolean? = null
-    private var postsHidden: Boolean? = null
+    internal var subscribed: Boolean? = null
+    internal var blocked: Boolean? = null
+    internal var postsHidden: Boolean? = null
     private var hasHiddenUsers: Boolean? = null
 
     private var showImageBrowser: Boolean = false
@@ -454,8 +454,8 @@ class UserFragment : NavFragment {
             pushFragment(
                 VideoFragment.newInstance(
                     videoModel.videoId,
-                    thumbnail = videoThumbnail.value,
-                    duration = videoModel.duration
+                    videoThumbnail = videoThumbnail.value,
+                    videoDuration = videoModel.duration
                 )
             )
         }
@@ -507,9 +507,7 @@ class UserFragment : NavFragment {
         microBadgeDetailImageView: ImageView,
         microBadgeDetailTextView: TextView
     ) {
-        updateImage(microBadgeModel.badgeImage, microBadgeView) {
-            microBadgeModel.loadData()
-        }
+        updateImage(microBadgeModel.badgeImage, microBadgeView, UserFragmentUpdateMicroBadgeDetails1(microBadgeModel))
         // The loader is passed only for the header view, so the detail copy of the same LiveData
         // does not start a second load.
         updateImage(microBadgeModel.badgeImage, microBadgeDetailImageView, null)
@@ -524,13 +522,13 @@ class UserFragment : NavFragment {
 
         setTitle(userModel.geekUser.value?.userName ?: "")
 
-        updateImage(userModel.avatarImage, binding.headerView.avatarView, userModel::loadData)
+        updateImage(userModel.avatarImage, binding.headerView.avatarView, UserFragmentUpdate1(userModel))
 
         // Geek Badge
         if (!geekUser.badgeUrls.isNullOrEmpty()) {
             binding.headerView.geekBadgeView.visibility = View.VISIBLE
             binding.headerView.geekBadgeAltView.visibility = View.GONE
-            updateImage(userModel.geekBadgeImage, binding.headerView.geekBadgeView, userModel::loadData)
+            updateImage(userModel.geekBadgeImage, binding.headerView.geekBadgeView, UserFragmentUpdate21(userModel))
         }
 
         // update runs again on every geekUser emission, so all detail rows are hidden first.
@@ -611,7 +609,7 @@ class UserFragment : NavFragment {
                     EntityFragment.newInstance(
                         publisherId,
                         geekUser.userName,
-                        EntityType.person,
+                        EntityType.company,
                         EntitySubType.publisher
                     )
                 )
@@ -708,13 +706,12 @@ class UserFragment : NavFragment {
                     if (menuItem.itemId == 2) {
                         LinksClipboard.addItem(
                             LinksClipboardItem(
-                            type = "user",
-                            id = userModel.userId,
-                            name = userModel.geekUser.value?.userName,
-                            objectType = SearchType.user,
-                            friendlyName = userModel.fullName(),
-                            subtitle = null,
-                            thumbnailUrl = (userModel.geekUser.value?.avatarFile ?:
+                            objectType = "user",
+                            objectId = userModel.userId,
+                            userName = userModel.geekUser.value?.userName,
+                            searchType = SearchType.user,
+                            name = userModel.fullName(),
+                            avatarFile = (userModel.geekUser.value?.avatarFile ?:
                                 userModel.geekUser.value?.avatarUrl?.split("/")?.lastOrNull())
                             )
                         )

@@ -106,22 +106,24 @@ class VersionsFragment : NavFragment {
         super.onViewCreated(view, savedInstanceState)
 
         binding.selectNoneButton.setOnClickListener {
-            // "Select none" reports a placeholder version whose gameId and pid are 0, then leaves
-            // the screen.
+            // "Select none" reports a placeholder version whose objectId is 0, then leaves the
+            // screen.
             versionSelected?.invoke(
                 BoardGameVersion(
-                    gameId = 0,
+                    objectId = 0,
+                    objectType = "",
+                    href = "",
                     name = "version",
-                    thumbnailUrl = "",
-                    nickname = "",
-                    yearPublished = "",
-                    manufacturer = "",
-                    mediaTypeName = "",
-                    mediaTypeId = 0,
-                    publisher = "",
-                    pid = 0,
+                    imageUrl = "",
+                    linkedName = "",
+                    versionName = "",
+                    postDate = "",
+                    yearPublished = 0,
+                    itemState = "",
+                    linkId = 0,
+                    linkType = "",
                     productCode = "",
-                    links = DimensionInfo(),
+                    dimensionInfo = DimensionInfo(),
                 )
             )
             requireActivity().onBackPressed()
@@ -196,13 +198,13 @@ class VersionsFragment : NavFragment {
             // Loading is requested only on an explicit dataLoaded false. A null image value is
             // left to the observer below.
             if ((model.gameImage.value as LoadedImage?)?.dataLoaded == false) {
-                model.loadImage(refresh = false)
+                model.loadImage(large = false)
             }
             model.gameImage.observeUntilLoaded(viewLifecycleOwner) {
                 if (it.dataLoaded) {
                     update(binding.gameImageView, it.image)
                 } else {
-                    model.loadImage(refresh = false)
+                    model.loadImage(large = false)
                 }
             }
         }

@@ -173,8 +173,7 @@ class VideoFragment : NavFragment {
             this,
             binding.videoWebView,
             false,
-            forceReload = false,
-            onPageFinished = { _binding?.videoWebView?.visibility = View.VISIBLE },
+            pageFinished = { _binding?.videoWebView?.visibility = View.VISIBLE },
         )
 
         // A value already present is rendered directly. Otherwise the text is blanked and the view
@@ -227,7 +226,8 @@ class VideoFragment : NavFragment {
                     launcher,
                     videoType,
                     videoId,
-                    isSubscribed = videoDetailModel.forumThreadModel.subscriptionState.value?.subscribed == true
+                    composeString = null,
+                    isSubbed = videoDetailModel.forumThreadModel.subscriptionState.value?.subscribed == true
                 )
             } else {
                 Toast.makeText(requireContext(), "Could not launch Compose Post activity.", Toast.LENGTH_SHORT)
@@ -317,7 +317,7 @@ class VideoFragment : NavFragment {
     }
 
     private fun displayDescription(descriptionXml: String?) {
-        val model = ArticleParserModel(descriptionXml)
+        val model = ArticleParserModel(descriptionXml.orEmpty())
         // Empty parser output is never loaded, so the description view keeps its previous content.
         model.outputHtml.value?.takeIf { it.isNotEmpty() }?.let {
             loadWebView(binding.descriptionWebView, it)
@@ -370,10 +370,10 @@ class VideoFragment : NavFragment {
                     }
                     if (menuItem1.itemId == 2) {
                         val item = LinksClipboardItem(
-                            type = "video",
-                            linkId = videoDetailModel.videoId,
+                            objectType = "video",
+                            objectId = videoDetailModel.videoId,
                             searchType = SearchType.boardgame,
-                            title = "Video: ${videoDetailModel.videoDetail.value?.title.orEmpty()}"
+                            name = "Video: ${videoDetailModel.videoDetail.value?.title.orEmpty()}"
                         )
                         LinksClipboard.addItem(item)
                     }
@@ -409,7 +409,7 @@ class VideoFragment : NavFragment {
                 null
             } else BitmapFactory.decodeResource(
                 activity.resources,
-                R.drawable.ic_launcher
+                R.mipmap.ic_launcher
             )
         }
 

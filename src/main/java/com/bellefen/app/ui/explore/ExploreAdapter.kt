@@ -140,15 +140,16 @@ class ExploreAdapter(
         // of setViewTypeList.
         homeGameListsModel.gameLists.observe(fragment.viewLifecycleOwner) {
             setViewTypeList(gameLists = it)
+            notifyDataSetChanged()
         }
         spotlightsModel.spotlights.observe(fragment.viewLifecycleOwner) {
             setViewTypeList(spotlights = it)
+            notifyDataSetChanged()
         }
         AppUser.shared.boardGameHotnessModel.boardGameHotness.observe(fragment.viewLifecycleOwner) {
             setViewTypeList(hotness = it)
+            notifyDataSetChanged()
         }
-        // Of the four observers, only this one calls notifyDataSetChanged after rebuilding; the
-        // other three replace viewTypeList without notifying.
         BelleFen.app.subscriptionManager.subscriptionActive.observe(fragment.viewLifecycleOwner) {
             setViewTypeList(subscriptionActive = it)
             notifyDataSetChanged()
@@ -292,7 +293,7 @@ class ExploreAdapter(
                                     forumType = ForumModel.FORUM_ID_ALL_FORUMS
                                 ),
                                 ForumSort.hot
-                            ), isForumIndex = false, isSelectable = false
+                            ), false, false
                         )
                     )
                 })
@@ -435,13 +436,13 @@ class ExploreAdapter(
 
     /**
      * Builds a ForumInfo by hand rather than looking one up by id as the women-and-gaming and
-     * rainbow rows do. The region field carries the forum id, and posting is switched off.
+     * rainbow rows do. The forum id is the given type, and posting is switched off.
      */
     private fun genericForum(title: String, description: String, forumType: Int) = ForumInfo(
-        title = title, numberOfPosts = 1, objectType = BggObjectType.region,
-        region = forumType, description = description,
-        postNumber = 0,
-        noPosting = true, groupId = 0
+        title = title, objectId = 1, objectType = BggObjectType.region,
+        forumId = forumType, description = description,
+        numThreads = 0,
+        postingPermitted = false, parentForumUid = 0
     )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -520,14 +521,14 @@ class ExploreAdapter(
             binding.homeHeroRecyclerView.layoutManager = layoutManager
             binding.homeHeroRecyclerView.addOnScrollListener(scrollListener)
             // Created once and kept on ExploreAdapter, so a rebound hero row reuses the same
-            // adapter; later data arrives through submitList.
+            // adapter; later data arrives through update.
             if (homeHeroAdapter == null) homeHeroAdapter = HomeHeroAdapter(
                 fragment as NavFragment,
                 heroItemModel.heroItems.value.orEmpty(),
                 heroItemModel.viewModelScope
             )
             heroItemModel.heroItems.observe(fragment.viewLifecycleOwner) {
-                homeHeroAdapter?.submitList(it)
+                homeHeroAdapter?.update(it)
             }
             binding.homeHeroRecyclerView.adapter = homeHeroAdapter
         }
@@ -547,7 +548,7 @@ class ExploreAdapter(
                 fragment.viewLifecycleOwner
             )
             userHotness.observe(fragment.viewLifecycleOwner) {
-                homeHotnessAdapter?.submitList(it)
+                homeHotnessAdapter?.update(it)
             }
             binding.hotnessRecyclerView.adapter = homeHotnessAdapter
             binding.seeAllHotnessButton.setOnClickListener {
@@ -569,7 +570,7 @@ class ExploreAdapter(
                 crowdfundItemModel.viewModelScope
             )
             crowdfundItemModel.crowdfundItems.observe(fragment.viewLifecycleOwner) {
-                crowdfundAdapter?.submitList(it)
+                crowdfundAdapter?.update(it)
             }
             binding.crowdfundingRecyclerView.adapter = crowdfundAdapter
             binding.seeAllCrowdfundingButton.setOnClickListener {
@@ -580,7 +581,7 @@ class ExploreAdapter(
 
     /**
      * One layout serves both video rows. isFeaturedVideos picks the title, model, cached adapter
-     * and See-all target; the featured row passes combineData false, the hot-videos row true.
+     * and See-all target; the featured row passes showVideoDetails false, the hot-videos row true.
      */
     inner class FeaturedVideoViewHolder(val binding: ExploreItemFeaturedvideoBinding, val isFeaturedVideos: Boolean) :
         ExploreViewHolder(activity, this@ExploreAdapter, binding.root) {
@@ -598,7 +599,7 @@ class ExploreAdapter(
                     false
                 )
                 featuredVideoModel.featuredVideos.observe(fragment.viewLifecycleOwner) {
-                    featuredVideoAdapter?.submitList(it)
+                    featuredVideoAdapter?.update(it)
                 }
                 binding.featuredVideosRecyclerView.adapter = featuredVideoAdapter
                 binding.seeAllFeaturedVideosButton.setOnClickListener {
@@ -610,10 +611,10 @@ class ExploreAdapter(
                     fragment as NavFragment,
                     homeVideosModel.videos.value.orEmpty(),
                     homeVideosModel.viewModelScope,
-                    combineData = true
+                    showVideoDetails = true
                 )
                 homeVideosModel.videos.observe(fragment.viewLifecycleOwner) {
-                    homeVideosAdapter?.submitList(it)
+                    homeVideosAdapter?.update(it)
                 }
                 binding.featuredVideosRecyclerView.adapter = homeVideosAdapter
                 binding.seeAllFeaturedVideosButton.setOnClickListener {
@@ -630,7 +631,7 @@ class ExploreAdapter(
         val allButtonAction: (() -> Unit)? = null
     ) : ExploreViewHolder(activity, this@ExploreAdapter, binding.root) {
         override fun bind(itemIndex: Int) {
-            binding.titleText.text = homeListItemsModel.getTitle()
+            binding.titleText.text = homeListItemsModel.title
             val homeListItemsRecyclerView = binding.homeListItemsRecyclerView
             // Unlike the horizontal rows, this one gets a fresh vertical layout manager on each
             // bind and has no scroll listener, so its position is never stored in positionList.
@@ -646,7 +647,7 @@ class ExploreAdapter(
                     showSource = showSource
                 )
             homeListItemsModel.homeListItems.observe(fragment.viewLifecycleOwner) {
-                homeListItemsModel.submitListUnsorted(it, binding.homeListItemsRecyclerView)
+                homeListItemsModel.homeListItemAdapter?.update(it)
             }
             binding.homeListItemsRecyclerView.adapter = homeListItemsModel.homeListItemAdapter
             // Without an action the button is hidden; the listener is still set but then invokes
@@ -670,7 +671,7 @@ class ExploreAdapter(
                 homeContestModel.viewModelScope
             )
             homeContestModel.homeContests.observe(fragment.viewLifecycleOwner) {
-                homeContestModel.homeContestAdapter?.submitList(it)
+                homeContestModel.homeContestAdapter?.update(it)
             }
             binding.contestsRecyclerView.adapter = homeContestModel.homeContestAdapter
         }
@@ -689,7 +690,7 @@ class ExploreAdapter(
                     homeForumReviewModel.viewModelScope
                 )
             homeForumReviewModel.homeForumReviews.observe(fragment.viewLifecycleOwner) {
-                homeForumReviewModel.homeForumReviewAdapter?.submitList(it)
+                homeForumReviewModel.homeForumReviewAdapter?.update(it)
             }
             binding.forumReviewsRecyclerView.adapter = homeForumReviewModel.homeForumReviewAdapter
         }
@@ -708,7 +709,7 @@ class ExploreAdapter(
                     homeGeekListsModel.viewModelScope
                 )
             homeGeekListsModel.homeGeekLists.observe(fragment.viewLifecycleOwner) {
-                homeGeekListsModel.homeGeekListsAdapter?.submitList(it)
+                homeGeekListsModel.homeGeekListsAdapter?.update(it)
             }
             binding.geekListsRecyclerView.adapter = homeGeekListsModel.homeGeekListsAdapter
             binding.seeAllButton.setOnClickListener {
@@ -740,7 +741,7 @@ class ExploreAdapter(
                 )
             )
             gameList?.items?.observe(fragment.viewLifecycleOwner) {
-                homeGameListsModel.homeGameListsAdapters.get(itemIndex)?.submitList(it)
+                homeGameListsModel.homeGameListsAdapters.get(itemIndex)?.update(it)
             }
             binding.recyclerView.adapter = homeGameListsModel.homeGameListsAdapters.get(itemIndex)
         }
@@ -787,7 +788,7 @@ class ExploreAdapter(
                     )
                 )
                 spotlight.videos.observe(fragment.viewLifecycleOwner) {
-                    spotlightsModel.spotlightAdapters.get(itemIndex)?.submitList(it)
+                    spotlightsModel.spotlightAdapters.get(itemIndex)?.update(it)
                 }
                 binding.recyclerView.adapter = spotlightsModel.spotlightAdapters.get(itemIndex)
             }
@@ -823,15 +824,14 @@ class ExploreAdapter(
                             1,
                             BggObjectType.region,
                             GalleryModelGallery.all,
-                            sort = GalleryModelSort.hotToday,
-                            isHotImages = true
+                            sortModeArg = GalleryModelSort.hotToday
                         )
                     )
                 )
             }
         }
 
-        private fun updateImages(images: List<HomeHotImage>) {
+        fun updateImages(images: List<HomeHotImage>) {
             // Twenty-five fixed slots, indices 0 to 24. Slots 5, 12 and 24 request the "mediacard"
             // size; the rest request "square200".
             updateImage(images, 0, "square200", binding.image0)
@@ -881,7 +881,7 @@ class ExploreAdapter(
                 val model = gallery.galleryImageModelWithId(hotImage.imageId)
                 if (model != null) {
                     (fragment as NavFragment).showImageGalleryViewer(
-                        gallery, index, hotImageBinding.imageView
+                        gallery, gallery.indexOf(model), hotImageBinding.imageView
                     )
                 } else {
                     InternalLinks.linkTo(fragment as NavFragment, hotImage.href)

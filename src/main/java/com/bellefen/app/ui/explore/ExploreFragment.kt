@@ -74,78 +74,80 @@ class ExploreFragment : NavFragment() {
         // Scoped to this fragment's own ViewModelStore, unlike the models below, which use the
         // shared AppUser store.
         heroItemModel = ViewModelProvider(this).get(HeroItemModel::class.java)
-        crowdfundItemModel = ViewModelProvider(AppUser.getShared()).get(CrowdfundItemModel::class.java)
-        featuredVideoModel = ViewModelProvider(AppUser.getShared()).get(FeaturedVideoModel::class.java)
+        crowdfundItemModel = ViewModelProvider(AppUser.shared).get(CrowdfundItemModel::class.java)
+        featuredVideoModel = ViewModelProvider(AppUser.shared).get(FeaturedVideoModel::class.java)
         // The factory is used only when the store has no HomeVideosModel yet; later calls return
         // the existing instance whatever the factory argument.
-        homeVideosModel = ViewModelProvider(AppUser.getShared(), HomeVideosModelFactory(true)).get(HomeVideosModel::class.java)
-        homeContestModel = ViewModelProvider(AppUser.getShared()).get(HomeContestModel::class.java)
-        homeForumReviewModel = ViewModelProvider(AppUser.getShared()).get(HomeForumReviewModel::class.java)
-        homeGeekListsModel = ViewModelProvider(AppUser.getShared()).get(HomeGeekListsModel::class.java)
-        homeHotImagesModel = ViewModelProvider(AppUser.getShared()).get(HomeHotImagesModel::class.java)
+        homeVideosModel = ViewModelProvider(AppUser.shared, HomeVideosModelFactory(true)).get(HomeVideosModel::class.java)
+        homeContestModel = ViewModelProvider(AppUser.shared).get(HomeContestModel::class.java)
+        homeForumReviewModel = ViewModelProvider(AppUser.shared).get(HomeForumReviewModel::class.java)
+        homeGeekListsModel = ViewModelProvider(AppUser.shared).get(HomeGeekListsModel::class.java)
+        homeHotImagesModel = ViewModelProvider(AppUser.shared).get(HomeHotImagesModel::class.java)
 
         // Each list model is built once and cached on AppUser, so the title, URL and key given
         // here apply only on first creation.
-        boardGamingNewsModel = AppUser.getShared().boardGamingNewsModel
+        boardGamingNewsModel = AppUser.shared.boardGamingNewsModel
                 ?: HomeListItemModel("Board Gaming News", "https://api.tabletop-portal.example/api/blogposts?news=1&partial=listing&domain=boardgame", "news", false).also {
-                    AppUser.getShared().boardGamingNewsModel = it
+                    AppUser.shared.boardGamingNewsModel = it
                 }
 
-        hotDiscussionsModel = AppUser.getShared().hotDiscussionsModel
+        hotDiscussionsModel = AppUser.shared.hotDiscussionsModel
                 ?: HomeListItemModel("Hot Discussions", "https://api.tabletop-portal.example/api/threads?partial=listing&selection=homeforums&perPage=5&domain=boardgame", "hot_discussions").also {
-                    AppUser.getShared().hotDiscussionsModel = it
+                    AppUser.shared.hotDiscussionsModel = it
                 }
 
-        blogsModel = AppUser.getShared().blogsModel
+        blogsModel = AppUser.shared.blogsModel
                 ?: HomeListItemModel("Blogs", "https://api.tabletop-portal.example/api/blogposts?filternews=1&partial=listing&interval=twodays&sort=hot&domain=boardgame", "blogs").also {
-                    AppUser.getShared().blogsModel = it
+                    AppUser.shared.blogsModel = it
                 }
 
-        gameForumsModel = AppUser.getShared().gameForumsModel
+        gameForumsModel = AppUser.shared.gameForumsModel
                 ?: HomeListItemModel("Game Forums", "https://api.tabletop-portal.example/api/threads?partial=listing&selection=gameforums&perPage=5&domain=boardgame&homePage=1", "game_forums").also {
-                    AppUser.getShared().gameForumsModel = it
+                    AppUser.shared.gameForumsModel = it
                 }
 
-        womenAndGamingModel = AppUser.getShared().womenAndGamingModel
+        womenAndGamingModel = AppUser.shared.womenAndGamingModel
                 ?: HomeListItemModel("Women and Gaming", "https://api.tabletop-portal.example/api/threads?partial=listing&forumuid=33&perPage=5&sort=recent&domain=boardgame", "women_and_gaming").also {
-                    AppUser.getShared().womenAndGamingModel = it
+                    AppUser.shared.womenAndGamingModel = it
                 }
 
-        rainbowModel = AppUser.getShared().rainbowModel
+        rainbowModel = AppUser.shared.rainbowModel
                 ?: HomeListItemModel("Rainbow BGGers", "https://api.tabletop-portal.example/api/threads?partial=listing&forumuid=2185884&perPage=5&sort=recent&domain=boardgame", "rainbow_bggers").also {
-                    AppUser.getShared().rainbowModel = it
+                    AppUser.shared.rainbowModel = it
                 }
 
         // loadData runs only when the instance is created here; a cached instance is reused as is
         // and refreshed only through reloadIfNeeded.
-        homeGameListsModel = AppUser.getShared().homeGameListsModel
+        homeGameListsModel = AppUser.shared.homeGameListsModel
                 ?: HomeGameListsModel().also {
-                    AppUser.getShared().homeGameListsModel = it
+                    AppUser.shared.homeGameListsModel = it
                     it.loadData()
                 }
 
-        spotlightsModel = AppUser.getShared().spotlightsModel
+        spotlightsModel = AppUser.shared.spotlightsModel
                 ?: SpotlightsModel().also {
-                    AppUser.getShared().spotlightsModel = it
+                    AppUser.shared.spotlightsModel = it
                     it.loadData()
                 }
+
+        AppUser.shared.boardGameHotnessModel.loadData()
 
         _binding = FragmentExploreBinding.inflate(inflater, container, false)
 
-        title = getString(R.string.app_long_name)
+        setTitle(getString(R.string.app_long_name))
 
-        AnalyticsManager.getShared().logEvent(AnalyticsEventName.screenView, mapOf(AnalyticsParameterName.screenName to "explore"))
+        AnalyticsManager.shared.logEvent(AnalyticsEventName.screenView, mapOf(AnalyticsParameterName.screenName to "explore"))
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppUser.getShared().internetOffline.observe(viewLifecycleOwner) { offline ->
+        AppUser.shared.internetOffline.observe(viewLifecycleOwner) { offline ->
             binding.internetOfflineMessage.isVisible = offline
         }
 
-        AppUser.getShared().alertMessage.observe(viewLifecycleOwner) { message ->
+        AppUser.shared.alertMessage.observe(viewLifecycleOwner) { message ->
             if (message == null) {
                 binding.alertMessageView.isVisible = false
             } else {
@@ -155,7 +157,7 @@ class ExploreFragment : NavFragment() {
             }
         }
 
-        AppUser.getShared().recommendedUpdateMessage.observe(viewLifecycleOwner) { message ->
+        AppUser.shared.recommendedUpdateMessage.observe(viewLifecycleOwner) { message ->
             if (message == null) {
                 binding.updateMessageView.isVisible = false
             } else {
@@ -172,15 +174,15 @@ class ExploreFragment : NavFragment() {
 
         // Each observer passes only the value that changed; updateNavIcons fills the other
         // arguments from the current LiveData values.
-        AppUser.getShared().loggedInLive.observe(viewLifecycleOwner) {
+        AppUser.shared.loggedInLive.observe(viewLifecycleOwner) {
             updateNavIcons(loggedIn = it)
         }
 
-        AppUser.getShared().subscriptionInfo.unreadMailCount.observe(viewLifecycleOwner) {
+        AppUser.shared.subscriptionInfo.unreadMailCount.observe(viewLifecycleOwner) {
             updateNavIcons(unreadMailCount = it)
         }
 
-        AppUser.getShared().subscriptionInfo.unreadSubscriptionCount.observe(viewLifecycleOwner) {
+        AppUser.shared.subscriptionInfo.unreadSubscriptionCount.observe(viewLifecycleOwner) {
             updateNavIcons(unreadSubsCount = it)
         }
 
@@ -213,9 +215,9 @@ class ExploreFragment : NavFragment() {
     }
 
     private fun updateNavIcons(
-            loggedIn: Boolean? = AppUser.getShared().loggedInLive.value,
-            unreadSubsCount: Int? = AppUser.getShared().subscriptionInfo.unreadSubscriptionCount.value,
-            unreadMailCount: Int? = AppUser.getShared().subscriptionInfo.unreadMailCount.value
+            loggedIn: Boolean? = AppUser.shared.loggedInLive.value,
+            unreadSubsCount: Int? = AppUser.shared.subscriptionInfo.unreadSubscriptionCount.value,
+            unreadMailCount: Int? = AppUser.shared.subscriptionInfo.unreadMailCount.value
     ) {
         // The icons are looked up on the activity, not in this fragment's view. With no activity
         // attached, nothing is updated.
@@ -254,7 +256,7 @@ class ExploreFragment : NavFragment() {
             crowdfundItemModel.reload()
             // This model is not held by the fragment, but it is still refreshed from the shared
             // AppUser on the same schedule.
-            AppUser.getShared().boardGameHotnessModel.reload()
+            AppUser.shared.boardGameHotnessModel.reload()
             featuredVideoModel.reload()
             boardGamingNewsModel.reload()
             hotDiscussionsModel.reload()

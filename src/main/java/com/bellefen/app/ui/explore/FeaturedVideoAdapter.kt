@@ -91,13 +91,13 @@ class FeaturedVideoAdapter(
             item.loadedImage.observeUntilLoaded(fragment.viewLifecycleOwner) {
                 // A recycled holder may already be bound to another video when the image arrives,
                 // so it is applied only if its linkedId matches the bound video.
-                if (binding.video?.videoId == it.linkedId) {
+                if (binding.video?.videoId?.toLong() == it.linkedId) {
                     update(it.image)
                 }
             }
             binding.itemView.setOnClickListener {
                 fragment.pushFragment(
-                    VideoFragment.newInstance(item.videoId, duration = item.duration)
+                    VideoFragment.newInstance(item.videoId, videoDuration = item.duration)
                 )
             }
         }

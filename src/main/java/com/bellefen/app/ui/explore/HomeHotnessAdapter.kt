@@ -106,7 +106,7 @@ class HomeHotnessAdapter(
             update(item.mediacardImage.value?.image)
             if (item.mediacardImage.value?.dataLoaded == false) item.loadMediacard()
             item.mediacardImage.observeUntilLoaded(fragment.viewLifecycleOwner) {
-                if (binding.item?.bggId == it.linkedId) update(it.image)
+                if (binding.item?.bggId?.toLong() == it.linkedId) update(it.image)
             }
         }
 

@@ -405,7 +405,7 @@ class ComposePostFragment : NavFragment() {
             binding.previewProgress.visibility = View.VISIBLE
         }
         ForumPostHelper.generatePreview(this@ComposePostFragment, binding.textField.text.toString()) {
-            articleParser.xml = it
+            articleParser.setXml(it)
             articleParser.parse(true) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     _binding ?: return@launch

@@ -67,8 +67,8 @@ class ContactFormFragment : NavFragment() {
         binding.includedSystemInfo.text = "The following information will be included in your message:\n${systemInfo()}"
 
         AnalyticsManager.shared.logEvent(
-            eventName = AnalyticsEventName.screenView,
-            extras = mapOf(
+            name = AnalyticsEventName.screenView,
+            parameters = mapOf(
                 AnalyticsParameterName.screenName to "contact_form"
             )
         )
@@ -171,10 +171,9 @@ class ContactFormFragment : NavFragment() {
                         "https://bellefen.com/api/contact",
                         method = "POST",
                         contentType = "application/json",
-                        payload = json,
-                        accept = "application/json, text/plain, */*",
-                        extraHeaders = extra,
-                        isLoggingEnabled = true,
+                        postData = json,
+                        acceptType = "application/json, text/plain, */*",
+                        requestHeaders = extra,
                     ) { responseCode, _, _, error ->
                         launch(Dispatchers.Main) {
                             // Only HTTP 201 counts as success. Any other code, including 200, or a

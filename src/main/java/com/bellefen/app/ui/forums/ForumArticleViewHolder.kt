@@ -161,11 +161,11 @@ class ForumArticleViewHolder(
                 // A thread article needs both thread and forum ids. Otherwise the reply targets
                 // the object's comments, and without either set only a toast appears.
                 if ((composePostActivityLauncher != null) && (threadId != null) && (forumId != null)) {
-                    ComposePostActivity.launchForArticle(fragment.requireContext(), composePostActivityLauncher, forumId, threadId, reply_to_id = article.articleId, body_text = null, autoRollsEnabled = false,
-                        autoRollsChecked = forumThreadModel.subscriptionState.value?.subscribed == true)
+                    ComposePostActivity.launchForArticle(fragment.requireContext(), composePostActivityLauncher, forumId, threadId, replyToArticleId = article.articleId, composeString = null, enableDiceRolls = false,
+                        isSubbed = forumThreadModel.subscriptionState.value?.subscribed == true)
                 } else if ((composePostActivityLauncher != null) && (objectId != null) && (objectType != null)) {
-                    ComposePostActivity.launchForComment(fragment.requireContext(), composePostActivityLauncher, objectType, objectId, body_text = null,
-                        autoRollsChecked = forumThreadModel.subscriptionState.value?.subscribed == true)
+                    ComposePostActivity.launchForComment(fragment.requireContext(), composePostActivityLauncher, objectType, objectId, composeString = null,
+                        isSubbed = forumThreadModel.subscriptionState.value?.subscribed == true)
                 } else {
                     Toast.makeText(fragment.requireContext(),"Could not launch Compose Post activity.", Toast.LENGTH_SHORT).show()
                     // Do Nothing / without the data we really can't reply
@@ -183,11 +183,11 @@ class ForumArticleViewHolder(
                 val body = "[q=\"$authorName\"]${article.body}[/q]\n"
 
                 if ((composePostActivityLauncher != null) && (threadId != null) && (forumId != null)) {
-                    ComposePostActivity.launchForArticle(fragment.requireContext(), composePostActivityLauncher, forumId, threadId, reply_to_id = article.articleId, body_text = body, autoRollsEnabled = false,
-                        autoRollsChecked = forumThreadModel.subscriptionState.value?.subscribed == true)
+                    ComposePostActivity.launchForArticle(fragment.requireContext(), composePostActivityLauncher, forumId, threadId, replyToArticleId = article.articleId, composeString = body, enableDiceRolls = false,
+                        isSubbed = forumThreadModel.subscriptionState.value?.subscribed == true)
                 } else if ((composePostActivityLauncher != null) && (objectId != null) && (objectType != null)) {
-                    ComposePostActivity.launchForComment(fragment.requireContext(), composePostActivityLauncher, objectType,objectId, body_text = body,
-                        autoRollsChecked = forumThreadModel.subscriptionState.value?.subscribed == true)
+                    ComposePostActivity.launchForComment(fragment.requireContext(), composePostActivityLauncher, objectType,objectId, composeString = body,
+                        isSubbed = forumThreadModel.subscriptionState.value?.subscribed == true)
                 } else {
                     Toast.makeText(fragment.requireContext(),"Could not launch Compose Post activity.", Toast.LENGTH_SHORT).show()
                     // Do Nothing / without the data we really can't reply
@@ -213,7 +213,7 @@ class ForumArticleViewHolder(
 
             // Margins are applied only after the page loads. They are 1.5 dp on the sides and 6 dp
             // top and bottom, so density 2.0 gives 3 px and 12 px, truncated by toInt.
-            val browserClient = InternalWebViewClient(fragment.requireActivity(), fragment, binding.webView,false, postLoadCallback = {
+            val browserClient = InternalWebViewClient(fragment.requireActivity(), fragment, binding.webView,false, pageFinished = {
                 // once the page has loaded, give the web view container its margins
                 val params = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -352,7 +352,7 @@ class ForumArticleViewHolder(
                             itemBinding.itemText.setOnClickListener {
                                 item.forumInfo?.let {
                                     fragment.pushFragment(ForumThreadsFragment.newInstance(
-                                        ForumModel(info = it)
+                                        ForumModel(forumInfoArg = it)
                                     ))
                                 }
                             }
@@ -450,11 +450,11 @@ class ForumArticleViewHolder(
                 if ((composePostActivityLauncher != null) && (threadId != null) && (forumId != null)) {
                     // Editing passes the article id as edit_id with the current body, and keeps
                     // the article's own rolls setting.
-                    ComposePostActivity.launchForArticle(fragment.requireContext(), composePostActivityLauncher, forumId, threadId, edit_id = forumArticle.articleId, body_text = forumArticle.body, autoRollsEnabled = forumArticle.rollsEnabled,
-                        autoRollsChecked = forumThreadModel.subscriptionState.value?.subscribed == true)
+                    ComposePostActivity.launchForArticle(fragment.requireContext(), composePostActivityLauncher, forumId, threadId, editArticleId = forumArticle.articleId, composeString = forumArticle.body, enableDiceRolls = forumArticle.rollsEnabled,
+                        isSubbed = forumThreadModel.subscriptionState.value?.subscribed == true)
                 } else if ((composePostActivityLauncher != null) && (objectId != null) && (objectType != null)) {
-                    ComposePostActivity.launchForComment(fragment.requireContext(), composePostActivityLauncher, objectType, objectId, edit_id = forumArticle.articleId, body_text = forumArticle.body,
-                        autoRollsChecked = forumThreadModel.subscriptionState.value?.subscribed == true)
+                    ComposePostActivity.launchForComment(fragment.requireContext(), composePostActivityLauncher, objectType, objectId, editArticleId = forumArticle.articleId, composeString = forumArticle.body,
+                        isSubbed = forumThreadModel.subscriptionState.value?.subscribed == true)
                 } else {
                     Toast.makeText(fragment.requireContext(),"Could not launch Compose Post activity.", Toast.LENGTH_SHORT).show()
                     // Do Nothing / without the data we really can't reply
@@ -475,7 +475,7 @@ class ForumArticleViewHolder(
                         ) { success, reason ->
                             if (success) {
                                 // refresh the thread
-                                forumThreadModel.refresh(force = true)
+                                forumThreadModel.refresh(resetFocusArticle = true)
                             } else {
 
                                 // use launch on ui thread to display any error messaging,
@@ -554,10 +554,10 @@ class ForumArticleViewHolder(
                 // gives "Re: Rules", and a missing subject gives "Thread".
                 LinksClipboard.addItem(
                     LinksClipboardItem(
-                    itemType = "article",
-                    itemId = forumArticle.articleId,
-                        collectionSearchFilter = SearchType.boardgame,
-                    itemTitle = (if (!forumArticle.firstPost) "Re: $title" else title)
+                    objectType = "article",
+                    objectId = forumArticle.articleId,
+                        searchType = SearchType.boardgame,
+                    name = (if (!forumArticle.firstPost) "Re: $title" else title)
                 ))
             }
             // Returning true marks every menu click as handled.

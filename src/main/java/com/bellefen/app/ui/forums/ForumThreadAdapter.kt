@@ -103,7 +103,7 @@ class ForumThreadAdapter(val fragment: NavFragment,
                 menu.setOnMenuItemClickListener { mi ->
                     if (mi.itemId == 0) {
                         binding.titleEditText.setText(forumThreadModel.forumThread.value?.subject)
-                        binding.editTitleView.animateVisibility(true, 52, doOnEnd = {
+                        binding.editTitleView.animateVisibility(true, 52, onEnd = {
                             binding.titleEditText.requestFocus()
                         })
                         binding.titleEditCancelButton.setOnClickListener {
@@ -123,7 +123,7 @@ class ForumThreadAdapter(val fragment: NavFragment,
                                         // The subject is changed locally, so the header can show
                                         // the new title without a reload.
                                         forumThreadModel.forumThread.value?.subject = newTitle
-                                        binding.editTitleView.animateVisibility(false, 52, doOnEnd = {
+                                        binding.editTitleView.animateVisibility(false, 52, onEnd = {
                                             notifyItemChanged(0)
                                             fragment.title = forumThreadModel.forumThread.value?.subject ?: "Thread"
                                         })
@@ -256,7 +256,7 @@ class ForumThreadAdapter(val fragment: NavFragment,
                     if (visibility != binding.pagerView.visibility) animate = false
                     binding.pagerView.setVisibility(visibility)
                 }
-                val pagerIds = forumThreadModel.pagerIds
+                val pagerIds = forumThreadModel.getPagerIds()
                 if (pagerIds.size < 2) {
                     // INVISIBLE rather than GONE keeps the row height when there is only one page
                     // id.
@@ -452,7 +452,7 @@ class ForumThreadAdapter(val fragment: NavFragment,
         if (holder is ForumArticleViewHolder)
             // position - 3 is the article's index in mArticles.
             holder.bind(getArticleItem(position), recyclerView, position - 3,
-                    onBoundCallback = { articleId: Int ->
+                    loadFinished = { articleId: Int ->
                         if (forumThreadModel.focusArticleId != null) {
                             if (stopScrollingToFocussedItemTimer == null) {
                                 stopScrollingToFocussedItemTimer = Timer()

@@ -117,10 +117,10 @@ class ForumThreadFragment() : NavFragment(), SwipeRefreshLayout.OnRefreshListene
                     // An id of 0 means no usable article id came back, so there is no focus and no
                     // refresh.
                     if (articleIdToFocus != 0) {
-                        forumThreadModel.setFocusArticleId(articleIdToFocus)
+                        forumThreadModel.focusArticleId = articleIdToFocus
                         forumThreadModel.refresh(false)
                     }
-                    if (i.hasExtra("isSubbed")) {
+                    if (i.getBooleanExtra("isSubbed", false)) {
                         SubscriptionHelper.subscribe(this, SubscriptionObjectType.threads, threadId) { subscribed: Boolean ->
                             if (subscribed)
                                 // Only the subscribed flag is changed; the current blocked value
@@ -162,7 +162,7 @@ class ForumThreadFragment() : NavFragment(), SwipeRefreshLayout.OnRefreshListene
         )
 
         // Mark the thread as viewed
-        forumThreadModel.forumThread.value?.markViewed()
+        forumThreadModel.forumThread.observe(viewLifecycleOwner) { it?.markViewed() }
 
         density = resources.displayMetrics.density
 
@@ -338,12 +338,10 @@ class ForumThreadFragment() : NavFragment(), SwipeRefreshLayout.OnRefreshListene
                                 forumThreadModel.forumThread.value?.run {
                                     LinksClipboard.addItem(
                                         LinksClipboardItem(
-                                            type = "thread",
+                                            objectType = "thread",
                                             objectId = threadId,
-                                            imageUrl = null,
                                             searchType = SearchType.boardgame,
-                                            title = subject,
-                                            subtitle = null,
+                                            name = subject,
                                         )
                                     )
                                 }

@@ -66,7 +66,7 @@ class ForumThreadViewHolder(
                 binding.loggedIn = true
                 binding.lastPostView.setOnClickListener {
                     Utility.firstUnreadArticleUrl(fragment.lifecycleScope, item.threadId) { url ->
-                        val parts = url.split("#")
+                        val parts = url?.split("#").orEmpty()
                         // "...#123" gives focus article 123. A URL with no '#' or a non-numeric
                         // part gives null, so the thread opens with no focus.
                         val focusArticle = if (parts.size == 2) {

@@ -122,10 +122,10 @@ class ForumThreadsAdapter(
                 val item = getThreadItem(position)
                 holder.bind(
                     fragment = fragment,
-                    thread = item,
+                    item = item,
                     showSource = showSource,
                     showForumTitle = showForumTitle,
-                    showForumTitleInline = forumTitleInline,
+                    forumTitleInline = forumTitleInline,
                 )
             }
 
@@ -153,7 +153,7 @@ class ForumThreadsAdapter(
     /**
      * Header and pager rows have no thread, so their adapter position serves as the stable id.
      */
-    override fun getItemId(position: Int): Long = getThreadItem(position)?.threadId ?: position.toLong()
+    override fun getItemId(position: Int): Long = getThreadItem(position)?.threadId?.toLong() ?: position.toLong()
 
     override fun getItemViewType(position: Int): Int {
         return when (position) {
@@ -185,12 +185,12 @@ class ForumThreadsAdapter(
                     binding.subscribeButton,
                     SubscriptionObjectType.uforums,
                     (forumModel.forumInfo.value ?: forumModel.forumInfoArg).forumId,
-                    forumModel.getSubscriptionState(),
+                    forumModel.subscriptionState,
                 )
             }
 
             binding.postButton.setOnClickListener {
-                val forums = objectModel?.getForums()
+                val forums = objectModel?.forums
                 // A forum id of 0 with an object's forums available means no single forum is
                 // chosen, so the user picks one first.
                 if (forums != null && forumModel.forumInfo.value?.forumId == 0) {
@@ -532,8 +532,8 @@ class ForumThreadsAdapter(
                 var userPage = if (it < 1) 1 else it
                 // The page is clamped to 1..end page, so with end page 12 an entry of 40 becomes
                 // 12 and -3 becomes 1; when the end page is unknown any entry becomes 1.
-                if (userPage > (forumModel.getEndPage() ?: 0)) {
-                    userPage = forumModel.getEndPage() ?: 1
+                if (userPage > (forumModel.endPage ?: 0)) {
+                    userPage = forumModel.endPage ?: 1
                 }
                 // The field is rewritten with the clamped value, so it shows the page actually
                 // requested.

@@ -157,15 +157,15 @@ class ForumThreadsFragment() : SearchableNavFragment(), SwipeRefreshLayout.OnRef
 
         forumThreadsAdapter = ForumThreadsAdapter(
             fragment = this,
-            compostPostActivityLauncher = compostPostActivityLauncher,
+            composePostActivityLauncher = compostPostActivityLauncher,
             forumModel = forumModel,
             objectModel = objectModel,
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             displaySortOptions = displaySortOptions,
             displayHeaderButtons = displayHeaderButtons,
-            showForumHeader = (forumModel.forumInfo.value?.forumId ?: 0) <= 0,
-            showObjectHeader = false,
-            readArticles = forumModel.sortType() == ForumSort.active,
+            showForumTitle = (forumModel.forumInfo.value?.forumId ?: 0) <= 0,
+            forumTitleInline = false,
+            showLastActiveDate = forumModel.sortType() == ForumSort.active,
             showSource = showSource,
         )
         binding.recyclerView.adapter = forumThreadsAdapter
@@ -184,13 +184,13 @@ class ForumThreadsFragment() : SearchableNavFragment(), SwipeRefreshLayout.OnRef
         Utility.addSwipeListenerToRecyclerView(
             requireActivity(),
             binding.recyclerView,
-            backgroundResourceId = R.color.blue,
-            drawableSelector = { viewHolder ->
+            swipeRightColorId = R.color.blue,
+            swipeRightIconId = { viewHolder ->
                 val itemIsRead = (viewHolder as? ForumThreadViewHolder)?.itemIsRead() == true
                 if (itemIsRead) R.drawable.fa_eye_slash_white else R.drawable.fa_eye_white
             },
-            swipeActionListener = object : Utility.Companion.SwipeActionListener {
-                override fun swipeAllowed(viewHolder: RecyclerView.ViewHolder?) = viewHolder is ForumThreadViewHolder
+            listener = object : Utility.Companion.SwipeActionListener {
+                override fun swipeAllowed(viewHolder: RecyclerView.ViewHolder) = viewHolder is ForumThreadViewHolder
                 override fun swipedLeft(viewHolder: RecyclerView.ViewHolder) {
                 }
 
@@ -202,7 +202,6 @@ class ForumThreadsFragment() : SearchableNavFragment(), SwipeRefreshLayout.OnRef
                     forumThreadsAdapter?.notifyItemChanged(viewHolder.adapterPosition)
                 }
             },
-            iconMargin = 20,
         )
     }
 
@@ -223,7 +222,7 @@ class ForumThreadsFragment() : SearchableNavFragment(), SwipeRefreshLayout.OnRef
         return "Search $title"
     }
 
-    override fun searchFragment(): NavFragment? {
+    override fun searchFragment(): NavFragment {
         // A generic forum gives no forum id, so the search gets an empty list rather than one id.
         val forumId = forumModel.forumInfo.value?.let { forumInfo ->
             if (!forumInfo.isGeneric) listOf(forumInfo.forumId) else null
@@ -235,11 +234,11 @@ class ForumThreadsFragment() : SearchableNavFragment(), SwipeRefreshLayout.OnRef
         val objectName = objectModel?.name
 
         return SearchForumsFragment.newInstance(
-            query = queryString,
-            id = objectId,
-            name = objectName,
-            forumIds = forumId ?: emptyList(),
-            forumNames = listOf(forumModel.forumInfo.value?.title ?: "Forum"),
+            objectType = queryString,
+            objectId = objectId,
+            objectName = objectName,
+            searchInForumIds = forumId ?: emptyList(),
+            searchInForumNames = listOf(forumModel.forumInfo.value?.title ?: "Forum"),
         )
     }
 

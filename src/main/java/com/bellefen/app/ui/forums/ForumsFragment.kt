@@ -78,11 +78,11 @@ class ForumsFragment : SearchableNavFragment() {
         // Logged-in users get five entries (bookmarks and guilds first); everyone else gets the
         // three sorted listings.
         if (AppUser.shared.loggedIn()) {
-            menuItems.add(MenuItemWithIcon(getString(R.string.label_bookmarks), R.drawable.fa_bookmark, onClick = {
+            menuItems.add(MenuItemWithIcon(getString(R.string.label_bookmarks), R.drawable.fa_bookmark, action = {
                 pushFragment(
                     ForumThreadsFragment.newInstance(
                         ForumModel(
-                            forum = genericForum(
+                            forumInfoArg = genericForum(
                                 "Forum Bookmarks",
                                 "Threads you have bookmarked",
                                 ForumModel.FORUM_ID_BOOKMARKS
@@ -94,11 +94,11 @@ class ForumsFragment : SearchableNavFragment() {
                     )
                 )
             }))
-            menuItems.add(MenuItemWithIcon(getString(R.string.label_guild_forums), R.drawable.fa_shield_alt, onClick = {
+            menuItems.add(MenuItemWithIcon(getString(R.string.label_guild_forums), R.drawable.fa_shield_alt, action = {
                 pushFragment(
                     ForumThreadsFragment.newInstance(
                         ForumModel(
-                            forum = genericForum(
+                            forumInfoArg = genericForum(
                                 "Guild Forums",
                                 "Threads from your Guilds",
                                 ForumModel.FORUM_ID_GUILDS
@@ -111,48 +111,48 @@ class ForumsFragment : SearchableNavFragment() {
                 )
             }))
         }
-        menuItems.add(MenuItemWithIcon(getString(R.string.label_recent), R.drawable.fa_clock, onClick = {
+        menuItems.add(MenuItemWithIcon(getString(R.string.label_recent), R.drawable.fa_clock, action = {
             pushFragment(
                 ForumThreadsFragment.newInstance(
                     ForumModel(
-                        forum = genericForum(
+                        forumInfoArg = genericForum(
                             "Recent Discussions",
                             "Recently posted threads",
                             ForumModel.FORUM_ID_ALL_FORUMS
                         ),
-                        sort = ForumSort.recent
+                        sortType = ForumSort.recent
                     ),
                     false,
                     false
                 )
             )
         }))
-        menuItems.add(MenuItemWithIcon(getString(R.string.label_hot), R.drawable.fa_thumbs_up, onClick = {
+        menuItems.add(MenuItemWithIcon(getString(R.string.label_hot), R.drawable.fa_thumbs_up, action = {
             pushFragment(
                 ForumThreadsFragment.newInstance(
                     ForumModel(
-                        forum = genericForum(
+                        forumInfoArg = genericForum(
                             "Hot Discussions",
                             "Most recommended threads in the last days",
                             ForumModel.FORUM_ID_ALL_FORUMS
                         ),
-                        sort = ForumSort.hot
+                        sortType = ForumSort.hot
                     ),
                     false,
                     false
                 )
             )
         }))
-        menuItems.add(MenuItemWithIcon(getString(R.string.label_active), R.drawable.fa_comment, onClick = {
+        menuItems.add(MenuItemWithIcon(getString(R.string.label_active), R.drawable.fa_comment, action = {
             pushFragment(
                 ForumThreadsFragment.newInstance(
                     ForumModel(
-                        forum = genericForum(
+                        forumInfoArg = genericForum(
                             "Active Discussions",
                             "Threads with recent replies",
                             ForumModel.FORUM_ID_ALL_FORUMS
                         ),
-                        sort = ForumSort.active
+                        sortType = ForumSort.active
                     ),
                     false,
                     false
@@ -167,7 +167,7 @@ class ForumsFragment : SearchableNavFragment() {
      */
     private fun genericForum(title: String, description: String, id: Int): ForumInfo {
         return ForumInfo(0, title, 1, BggObjectType.region, id,
-            description, null, 0, null, null, null, true, 0)
+            description, null, 0, null, ArrayList(), null, true, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

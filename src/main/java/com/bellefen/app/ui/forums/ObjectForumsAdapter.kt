@@ -86,6 +86,7 @@ class ObjectForumsAdapter(
             moreForums = forumsModel.moreForums(MAIN_COUNT)
             notifyDataSetChanged()
         }
+        recentThreadsModel.threads.observe(lifecycleOwner) { notifyDataSetChanged() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -130,7 +131,7 @@ class ObjectForumsAdapter(
             }
             is ForumThreadViewHolder -> {
                 val threadItem = getThreadItem(position)
-                holder.bind(fragment, threadItem, canCollapse = false, expandForGg = true, showSubject = false)
+                holder.bind(fragment, threadItem, showSource = false, showForumTitle = true, forumTitleInline = false)
             }
         }
     }
@@ -253,13 +254,13 @@ class ObjectForumsAdapter(
 
                 // Requests the image now if it isn't loaded. The observer below asks again on each
                 // unloaded emission until a loaded one arrives.
-                if (gameModel.largeGameImage.value?.dataLoaded == false) gameModel.loadImage(force = true)
+                if (gameModel.largeGameImage.value?.dataLoaded == false) gameModel.loadImage(large = true)
 
                 gameModel.largeGameImage.observeUntilLoaded(lifecycleOwner) {
                     if (it.dataLoaded) {
                         update(binding, it.image)
                     } else {
-                        gameModel.loadImage(force = true)
+                        gameModel.loadImage(large = true)
                     }
                 }
             } ?: (objectModel as? EntityModel)?.let { entityModel ->

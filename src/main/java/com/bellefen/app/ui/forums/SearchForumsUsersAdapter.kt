@@ -80,7 +80,7 @@ class SearchForumsUsersAdapter(
             binding.listItem.setOnClickListener {
                 // Stores the chosen user first, then hides the keyboard; requireContext throws if
                 // the fragment is detached when clicked.
-                forumSearchModel.selectedUser = item
+                forumSearchModel.setSelectedUser(item)
                 Utility.hideKeyboard(fragment.requireContext(), binding.root)
             }
         }

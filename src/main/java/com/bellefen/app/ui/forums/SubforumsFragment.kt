@@ -98,7 +98,7 @@ class SubforumsFragment() : SearchableNavFragment() {
 
     override fun iconifiedSearchIcon() = true
 
-    override fun searchFragment(): NavFragment = SearchForumsFragment.newInstance(forumIds = subForumIds(), searchHints = listOf(forumInfo!!.title))
+    override fun searchFragment(): NavFragment = SearchForumsFragment.newInstance(searchInForumIds = subForumIds(), searchInForumNames = listOf(forumInfo!!.title))
 
     /**
      * Search covers two levels only: the direct subforums and their children. The forum itself and

@@ -88,6 +88,7 @@ class CreateRollDialog : DialogFragment() {
             if (posting) return@setOnClickListener
             posting = true
             updateStates()
+            commentText = binding.commentField.text.toString()
             RollHelper.createRoll(lifecycleScope, itemType, itemId, rollSyntaxText, commentText) { rollId ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     posting = false

@@ -32,7 +32,7 @@ class CrowdfundListFragment : NavFragment() {
         // The model comes from AppUser.shared's store rather than this fragment's, so its loaded
         // items are shared beyond this screen.
         crowdfundItemModel = ViewModelProvider(AppUser.shared).get(CrowdfundItemModel::class.java)
-        title = getString(R.string.title_crowdfunding_countdown)
+        setTitle(getString(R.string.title_crowdfunding_countdown))
         AnalyticsManager.shared.logEvent(AnalyticsEventName.screenView, mapOf(AnalyticsParameterName.screenName to "crowdfund_list"))
         return root
     }

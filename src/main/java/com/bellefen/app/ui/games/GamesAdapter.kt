@@ -208,7 +208,7 @@ class GamesAdapter(
             observeUntilLoaded(item.gameImage, lifecycleOwner) {
                 // Images are matched by bggId against the bound game, so a bitmap from a recycled
                 // row's earlier item is ignored.
-                if (binding.item?.bggId == it.linkedId) update(it.image)
+                if (binding.item?.bggId?.toLong() == it.linkedId) update(it.image)
             }
         }
 

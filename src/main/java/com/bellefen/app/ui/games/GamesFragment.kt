@@ -89,21 +89,21 @@ class GamesFragment : SearchableNavFragment() {
             MenuItemWithIcon(
                 getString(R.string.label_browse_all_games),
                 R.drawable.fa_layer_group,
-                onClickListener = View.OnClickListener { pushFragment(GamesTopListFragment.newInstance()) }
+                action = View.OnClickListener { pushFragment(GamesTopListFragment.newInstance()) }
             )
         )
         menuItems.add(
             MenuItemWithIcon(
                 getString(R.string.label_hot_geeklists),
                 R.drawable.fa_th_list,
-                onClickListener = View.OnClickListener { pushFragment(GeekListsFragment.newInstance()) }
+                action = View.OnClickListener { pushFragment(GeekListsFragment.newInstance()) }
             )
         )
         menuItems.add(
             MenuItemWithIcon(
                 getString(R.string.label_previews),
                 R.drawable.fa_eye,
-                onClickListener = View.OnClickListener { pushFragment(GeekPreviewsFragment.newInstance()) }
+                action = View.OnClickListener { pushFragment(GeekPreviewsFragment.newInstance()) }
             )
         )
         // Recently viewed needs both a login and a known user id.
@@ -111,14 +111,14 @@ class GamesFragment : SearchableNavFragment() {
             menuItems.add(MenuItemWithIcon(
                 getString(R.string.label_recently_viewed),
                 R.drawable.fa_clock,
-                onClickListener = View.OnClickListener { pushFragment(RecentGamesFragment.newInstance()) }
+                action = View.OnClickListener { pushFragment(RecentGamesFragment.newInstance()) }
             ))
         }
         menuItems.add(
             MenuItemWithIcon(
                 getString(R.string.label_random_game),
                 R.drawable.fa_magic,
-                onClickListener = View.OnClickListener {
+                action = View.OnClickListener {
                     // The overlay stays visible until the random game callback hides it.
                     binding.progressOverlay.visibility = View.VISIBLE
                     AnalyticsManager.shared.logEvent(

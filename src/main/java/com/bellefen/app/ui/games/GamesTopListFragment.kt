@@ -87,9 +87,8 @@ class GamesTopListFragment : NavFragment() {
             viewLifecycleOwner,
             true,
             true,
-            allowEditing = false,
-            bindPositionInList = this::positionInList,
-            bindPositionBlock = this::viewingPosition
+            positionFunction = this::positionInList,
+            viewingPositionFunction = this::viewingPosition
         )
         binding.recyclerView.adapter = gamesAdapter
 

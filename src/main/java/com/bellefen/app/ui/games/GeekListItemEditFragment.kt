@@ -15,6 +15,8 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.ScrollingView
@@ -67,6 +69,7 @@ class GeekListItemEditFragment : SearchableNavFragment() {
     private val isExpanded = MutableBool(false)
     private var imageId: Int? = null
     private var postMenuItem: MenuItem? = null
+    private lateinit var itemSelectorActivityLauncher: ActivityResultLauncher<Intent>
 
     private var _binding: FragmentGeekListItemEditBinding? = null
     private val binding get() = _binding!!
@@ -74,6 +77,11 @@ class GeekListItemEditFragment : SearchableNavFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { loadArguments(it) }
+        itemSelectorActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.getStringExtra("linkText")?.let { ToolbarHelper.addLinkText(binding.textField, it) }
+            }
+        }
     }
 
     private fun loadArguments(args: Bundle) {
@@ -100,7 +108,7 @@ class GeekListItemEditFragment : SearchableNavFragment() {
                 } else {
                     editGeekListItem = item
                     startText = item.body
-                    enableDiceRolls.setBool(item.rollsEnabled)
+                    enableDiceRolls.bool = item.rollsEnabled
                     // A null imageId means the thing's own image is used. An id is kept only when
                     // the item overrides it.
                     imageId = if (item.imageOverriden) item.imageId else null
@@ -138,7 +146,7 @@ class GeekListItemEditFragment : SearchableNavFragment() {
         binding.textField.setText(startText)
         setPostButtonState()
         updatePreview()
-        title = ""
+        setTitle("")
 
         setHasOptionsMenu(true)
         AnalyticsManager.shared.logEvent(
@@ -169,7 +177,7 @@ class GeekListItemEditFragment : SearchableNavFragment() {
             binding.previewProgress.visibility = View.VISIBLE
         }
         ForumPostHelper.generatePreview(this, binding.textField.text.toString()) { xml: String ->
-            articleParser.xml = xml
+            articleParser.setXml(xml)
             articleParser.parse(true) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     if (_binding == null) return@launch
@@ -197,7 +205,7 @@ class GeekListItemEditFragment : SearchableNavFragment() {
         return resources.displayMetrics.widthPixels / 2
     }
 
-    override fun mainScrollView(): ScrollingView? {
+    override fun mainScrollView(): ScrollingView {
         return binding.verticalScrollView
     }
 
@@ -206,7 +214,7 @@ class GeekListItemEditFragment : SearchableNavFragment() {
     }
 
     override fun searchFragment(): NavFragment {
-        return SearchActiveFragment.newInstance(isPicker = true, placeholder = if (editGeekListItem == null) "Search for item to add" else "Search to replace item") {
+        return SearchActiveFragment.newInstance(queryHint = if (editGeekListItem == null) "Search for item to add" else "Search to replace item") {
             searchResult = it
             setPostButtonState()
             setDirty(true)
@@ -216,7 +224,7 @@ class GeekListItemEditFragment : SearchableNavFragment() {
 
     private fun showImageGallery() {
         searchResult?.run {
-            pushFragment(ImageGalleryFragment.newInstance(objectId, objectType.stringToBggObjectType(), GalleryModelGallery.all, repImageId = repImageId, currentImageId = imageId) {
+            pushFragment(ImageGalleryFragment.newInstance(objectId, objectType.stringToBggObjectType(), GalleryModelGallery.all, selectedImageId = imageId, defaultImageId = repImageId) {
                 setDirty(true)
                 loadedImage.postValue(null)
                 // The gallery reports 0 for the default image, which maps back to no override.
@@ -237,7 +245,7 @@ class GeekListItemEditFragment : SearchableNavFragment() {
 
         updateDisplay()
 
-        ToolbarHelper.setupToolbar(this, binding.toolbar, binding.textField, true, true, enableDiceRolls, isExpanded)
+        ToolbarHelper.setupToolbar(this, binding.toolbar, binding.textField, true, true, enableDiceRolls, isExpanded, itemSelectorActivityLauncher)
 
         binding.changeImageButton.setOnClickListener {
             showImageGallery()
@@ -282,7 +290,7 @@ class GeekListItemEditFragment : SearchableNavFragment() {
                 // original text does not clear dirty. Each change cancels the pending timer, so
                 // the preview refreshes once, 1000 ms after the last keystroke.
                 if (s?.toString() != startText) {
-                    dirty = true
+                    setDirty(true)
                     updatePreviewTimer?.cancel()
                     updatePreviewTimer = Timer()
                     updatePreviewTimer?.schedule(object : TimerTask() {

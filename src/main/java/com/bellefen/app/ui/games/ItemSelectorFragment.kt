@@ -94,9 +94,8 @@ class ItemSelectorFragment : SearchableNavFragment() {
         // Picking a result replaces searchResult, refreshes the add button and marks the screen
         // dirty.
         return SearchActiveFragment.newInstance(
-            showFragmentTitle = false,
-            activityTitle = "Search BelleFen",
-            onSearchCallback = { result ->
+            queryHint = "Search BelleFen",
+            resultCallback = { result ->
                 searchResult = result
                 setAddLinkButtonState()
                 setDirty(true)

@@ -139,7 +139,7 @@ class RecentlyViewedItemsAdapter(val fragment: NavFragment, val recyclerView: Re
             observeUntilLoaded(item.gameImage, fragment.viewLifecycleOwner) {
                 // Images are matched by BGG id against linkedId, so a late image from a previously
                 // bound game is ignored.
-                if (binding.item?.bggId == it.linkedId) {
+                if (binding.item?.bggId?.toLong() == it.linkedId) {
                     update(it.image)
                 }
             }
@@ -193,7 +193,7 @@ class RecentlyViewedItemsAdapter(val fragment: NavFragment, val recyclerView: Re
             observeUntilLoaded(item.entityImage, fragment.viewLifecycleOwner) {
                 // The image is checked against the currently bound entity's objectId, not the one
                 // captured at bind time, because the holder is recycled.
-                if (binding.item?.objectId == it.linkedId) {
+                if (binding.item?.objectId?.toLong() == it.linkedId) {
                     // An image that has arrived but is not loaded yet starts its own load; the
                     // result is expected back through this same observer.
                     if (it.dataLoaded) {
@@ -218,7 +218,7 @@ class RecentlyViewedItemsAdapter(val fragment: NavFragment, val recyclerView: Re
 
             update(item, item.propertyImage.value?.image)
             observeUntilLoaded(item.propertyImage, fragment.viewLifecycleOwner) {
-                if (binding.item?.objectId == it.linkedId) {
+                if (binding.item?.objectId?.toLong() == it.linkedId) {
                     if (it.dataLoaded) {
                         update(item, it.image)
                     } else {
@@ -240,7 +240,7 @@ class RecentlyViewedItemsAdapter(val fragment: NavFragment, val recyclerView: Re
                     context = fragment.requireContext(),
                     imageView = binding.propertyImageView,
                     defaultResId = PropertyModel.propertyDefaultImageResId(it.propertyType),
-                    imageBitmap = propertyImage
+                    propertyImage = propertyImage
                 )
             }
         }

@@ -78,10 +78,10 @@ import java.util.TimerTask
 import kotlin.math.max
 
 class GeekListAdapter(
-    private var fragment: NavFragment,
-    private var recyclerView: RecyclerView,
-    private val geekListModel: GeekListModel,
-    private val viewComments: Boolean = false,
+    internal var fragment: NavFragment,
+    internal var recyclerView: RecyclerView,
+    internal val geekListModel: GeekListModel,
+    internal val viewComments: Boolean = false,
     private val linkToObject: Boolean = false,
     private val composePostActivityLauncher: ActivityResultLauncher<Intent>?,
     private val composePostActivityLauncherItem: ActivityResultLauncher<Intent>?,
@@ -105,18 +105,18 @@ class GeekListAdapter(
     private val _collapseDescription = MutableLiveData<Boolean>(viewComments)
     private val collapseDescription: LiveData<Boolean> = _collapseDescription
     private val toggleRatingOverlay = MutableLiveData<Boolean>(false)
-    private var animateDescriptionCollapsedChange = true
-    private var originalHeight: Int? = null
-    private val minHeight = 300 * fragment.resources.displayMetrics.density
-    private var isLoading: Boolean? = null
+    internal var animateDescriptionCollapsedChange = true
+    internal var originalHeight: Int? = null
+    internal val minHeight = 300 * fragment.resources.displayMetrics.density
+    internal var isLoading: Boolean? = null
     private var mItems: List<GeekListItem>
     private var mArticles: List<ForumArticle>
     private var countFormatter: NumberFormat = DecimalFormat.getNumberInstance()
     private val forumThreadModel: ForumThreadModel =
             if (viewComments) geekListModel.forumThreadModelForComments() else geekListModel.forumThreadModel
     var commentingOnItem: GeekListItem? = null
-    private var _focusItemFound = MutableLiveData<Boolean>(false)
-    private var _showLoading = MutableLiveData<Boolean>(false)
+    internal var _focusItemFound = MutableLiveData<Boolean>(false)
+    internal var _showLoading = MutableLiveData<Boolean>(false)
     var focusItemFound: LiveData<Boolean> = _focusItemFound
     var showLoading: LiveData<Boolean> = _showLoading
 
@@ -464,7 +464,7 @@ class GeekListAdapter(
                     forumThreadModel,
                     null,
                     showArticleDetails,
-                    hasEditDate = (geekListModel.geekListBody.value?.editDateTimeText() != null),
+                    isEdited = (geekListModel.geekListBody.value?.editDateTimeText() != null),
                     thumbsTappableUserAdapter = thumbsTappableUserAdapter,
                     tipsTappableUserAdapter = tipsTappableUserAdapter,
                 )
@@ -501,7 +501,7 @@ class GeekListAdapter(
                     fragment,
                     binding.webView,
                     false,
-                    onPageFinished = {
+                    pageFinished = {
                         originalHeight = binding.webView.height
                     }
                 )
@@ -614,7 +614,7 @@ class GeekListAdapter(
          * stay disabled until the model first reports loading done. Missing page values fall back
          * to "1 of 1", which disables both prev and next.
          */
-        private fun updateStatus(
+        internal fun updateStatus(
             isBottomPager: Boolean,
             pageCount: Int? = geekListModel.pageCount.value,
             resultCount: Int? = geekListModel.resultCount.value,
@@ -696,7 +696,8 @@ class GeekListAdapter(
                         composePostActivityLauncher,
                         objectType,
                         objectId,
-                        subscribed = (forumModel.subscriptionState.value?.subscribed == true)
+                        composeString = null,
+                        isSubbed = (forumModel.subscriptionState.value?.subscribed == true)
                 )
             }
             // Clears any item selection so the comments screen shows the list-level thread.
@@ -758,7 +759,7 @@ class GeekListAdapter(
                                 PostGeekListHelper.deleteGeekList(
                                     fragment.lifecycleScope,
                                     geekListModel.geekListId,
-                                    { _, _ -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }
+                                    GeekListActionsDeleteResult(this@GeekListAdapter)
                                 )
                             }
                             .setNeutralButton(R.string.alert_cancel_button, null)
@@ -773,7 +774,7 @@ class GeekListAdapter(
                             null,
                             false,
                             null,
-                            { _, _ -> notifyDataSetChanged() }
+                            GeekListActionsUnreportResult(this@GeekListAdapter)
                         )
                     } else if (item.itemId == 5) {
                         if (!AppUser.shared.loggedIn() || AppUser.shared.userId == null) {
@@ -796,7 +797,7 @@ class GeekListAdapter(
                                     null,
                                     true,
                                     null,
-                                    { _, _ -> notifyDataSetChanged() }
+                                    GeekListActionsReportResult(this@GeekListAdapter)
                                 )
                             }
                             .setNeutralButton(R.string.alert_cancel_button, null)
@@ -844,7 +845,8 @@ class GeekListAdapter(
                     anyComposePostActivityLauncher,
                     objectType,
                     objectId,
-                    subscribed = (forumThreadModel.subscriptionState.value?.subscribed == true)
+                    composeString = null,
+                    isSubbed = (forumThreadModel.subscriptionState.value?.subscribed == true)
                 )
             }
 
@@ -873,7 +875,7 @@ class GeekListAdapter(
             emptyList(),
             forumThreadModel.forumThread.value?.creatorId
         )
-        private var rollsListAdapter: RollsListAdapter? = null
+        internal var rollsListAdapter: RollsListAdapter? = null
 
         @SuppressLint("SetTextI18n")
         fun bind(item: GeekListItem, isLast: Boolean, position: Int) {
@@ -904,7 +906,7 @@ class GeekListAdapter(
                     itemForumThreadModel,
                     null,
                     showArticleDetails,
-                    hasEditDate = (geekListModel.geekListBody.value?.editDateTimeText() != null),
+                    isEdited = (item.editDateTimeText() != null),
                     thumbsTappableUserAdapter = thumbsTappableUserAdapter,
                     tipsTappableUserAdapter = tipsTappableUserAdapter,
                 )
@@ -938,7 +940,8 @@ class GeekListAdapter(
                     composePostActivityLauncherItem,
                     objectType,
                     objectId,
-                    subscribed = (itemForumThreadModel.subscriptionState.value?.subscribed == true)
+                    composeString = null,
+                    isSubbed = (itemForumThreadModel.subscriptionState.value?.subscribed == true)
                 )
             }
             // Sets the item whose comments the comments screen will show.
@@ -999,7 +1002,7 @@ class GeekListAdapter(
                                 PostGeekListHelper.deleteGeekListItem(
                                     fragment.lifecycleScope,
                                     item.itemId,
-                                    { _, _ -> geekListModel.loadPage(geekListModel.pageId.value ?: 1) }
+                                    DeleteResultCallback(this@GeekListAdapter)
                                 )
                             }
                             .setNeutralButton(R.string.alert_cancel_button, null)
@@ -1019,26 +1022,23 @@ class GeekListAdapter(
                             mapOf(Pair(AnalyticsParameterName.itemName, "geeklistitem_hide_button"))
                         )
                         // A null report flag with true as the third argument hides the item for
-                        // this user. The unhide button sends false the same way. Only the row's
-                        // visibility binding is refreshed.
+                        // this user. The unhide button sends false the same way.
                         geekListModel.reportListOrItem(
                             item.itemId,
                             null,
                             true,
-                            { _, _ -> binding.isVisible = geekListModel.isVisible(item.itemId) }
+                            HideResultCallback(this@GeekListAdapter, this@GeekListItemViewHolder, item)
                         )
                     } else if (menuItem.itemId == 3) {
                         AnalyticsManager.shared.logEvent(
                             AnalyticsEventName.selectItem,
                             mapOf(Pair(AnalyticsParameterName.itemName, "geeklistitem_unreport_button"))
                         )
-                        // Adding 3 turns the item's index in mItems into its adapter position, the
-                        // same offset getGeekListItem removes.
                         geekListModel.reportListOrItem(
                             item.itemId,
                             false,
                             null,
-                            { _, _ -> notifyItemChanged(mItems.indexOf(item) + 3) }
+                            ReportUndoResultCallback(this@GeekListAdapter, item)
                         )
                     } else if (menuItem.itemId == 4) {
                         if (!AppUser.shared.loggedIn() || AppUser.shared.userId == null) {
@@ -1062,7 +1062,7 @@ class GeekListAdapter(
                                     item.itemId,
                                     true,
                                     null,
-                                    { _, _ -> binding.isVisible = geekListModel.isVisible(item.itemId) }
+                                    ReportResultCallback(this@GeekListAdapter, this@GeekListItemViewHolder, item)
                                 )
                             }
                             .setNeutralButton(R.string.alert_cancel_button, null)
@@ -1189,12 +1189,9 @@ class GeekListAdapter(
                     if (item.rollsEnabled) VISIBLE else GONE
                 binding.rollsDetails.addRollButton.setOnClickListener {
                     CreateRollDialog.newInstance(
-                        objectType = "listitems",
-                        objectId = item.itemId,
-                        { _ ->
-                            item.rollsVisible = true
-                            notifyItemChanged(bindingAdapterPosition)
-                        },
+                        itemType = "listitems",
+                        itemId = item.itemId,
+                        callback = CreateRollDialogAction(item, this@GeekListAdapter, this),
                     ).show(
                         fragment.parentFragmentManager,
                         "createroll"
@@ -1240,7 +1237,7 @@ class GeekListAdapter(
                     item.itemId,
                     null,
                     false,
-                    { _, _ -> binding.isVisible = geekListModel.isVisible(item.itemId) }
+                    GeekListItemUnhideResult(this@GeekListAdapter, this@GeekListItemViewHolder, item)
                 )
             }
 
@@ -1260,8 +1257,9 @@ class GeekListAdapter(
                 fragment,
                 binding.webView,
                 false,
-                onPageFinished = {
+                pageFinished = {
                     binding.webView.requestLayout()
+                    FocusItemAction(this@GeekListItemViewHolder, item, this@GeekListAdapter, position)()
                 }
             )
             observeForWebView(binding.webView, itemArticleParserModel)
@@ -1285,7 +1283,7 @@ class GeekListAdapter(
          * switches every bound item at once. A rank of 0 or less, or an average of 0, hides the
          * badge.
          */
-        private fun displayRankOrRating(binding: ListItemGeekListItemBinding, item: GeekListItem) {
+        internal fun displayRankOrRating(binding: ListItemGeekListItemBinding, item: GeekListItem) {
             if ((geekListModel.geekListBody.value?.sortType == "rank")
                 != (toggleRatingOverlay.value ?: false)) {
                 binding.ratingHex.visibility = GONE
@@ -1315,7 +1313,7 @@ class GeekListAdapter(
          * drops any result whose linkedId is not the item now bound (its imageId, or its itemId
          * when there is no image).
          */
-        private fun displayImage(binding: ListItemGeekListItemBinding, loadedImage: LoadedImage, imageHref: String?) {
+        internal fun displayImage(binding: ListItemGeekListItemBinding, loadedImage: LoadedImage, imageHref: String?) {
             val currentId = binding.geekListItem?.imageId ?: binding.geekListItem?.itemId
             if (currentId?.toLong() != loadedImage.linkedId) return
             var success = false

@@ -204,7 +204,7 @@ class GeekListCommentsFragment : NavFragment {
         // system recreates the fragment through the no-argument constructor, it is rebuilt here
         // from the arguments bundle.
         if (!::geekListModel.isInitialized) {
-            geekListModel = GeekListModel(geekListId)
+            geekListModel = GeekListModel(geekListId = geekListId)
             if (itemId != 0) {
                 geekListModel.showCommentsForItemId = itemId
             }
@@ -226,7 +226,7 @@ class GeekListCommentsFragment : NavFragment {
                         forumThreadModel.focusArticleId = newArticleId
                         forumThreadModel.refresh(false)
                     }
-                    if (data.hasExtra("isSubbed")) {
+                    if (data.getBooleanExtra("isSubbed", false)) {
                         SubscriptionHelper.subscribe(
                             fragment, SubscriptionObjectType.geeklists, geekListId
                         ) { success ->
@@ -262,7 +262,7 @@ class GeekListCommentsFragment : NavFragment {
                             model.focusArticleId = newArticleId
                             model.refresh(false)
                         }
-                        if (data.hasExtra("isSubbed")) {
+                        if (data.getBooleanExtra("isSubbed", false)) {
                             // Item replies subscribe to the item id under listitems; list replies
                             // above subscribe to the list id under geeklists.
                             SubscriptionHelper.subscribe(

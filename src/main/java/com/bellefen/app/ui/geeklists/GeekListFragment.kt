@@ -82,10 +82,10 @@ class GeekListFragment : NavFragment {
                                 // refocused or refreshed, but the subscription request below is
                                 // still honoured.
                                 if (articleId != 0) {
-                                    setFocusArticleId(articleId)
+                                    focusArticleId = articleId
                                     refresh(false)
                                 }
-                                if (data.hasExtra("isSubbed")) {
+                                if (data.getBooleanExtra("isSubbed", false)) {
                                     SubscriptionHelper.subscribe(this@GeekListFragment, SubscriptionObjectType.geeklists, geekListId) { result ->
                                         if (result) {
                                             // Marks the list as subscribed and keeps the current
@@ -111,10 +111,10 @@ class GeekListFragment : NavFragment {
                             geekListAdapter?.commentingOnItem?.let { item: GeekListItem ->
                                 geekListModel.forumThreadModelFor(item).apply {
                                     if (articleId != 0) {
-                                        setFocusArticleId(articleId)
+                                        focusArticleId = articleId
                                         refresh(false)
                                     }
-                                    if (data.hasExtra("isSubbed")) {
+                                    if (data.getBooleanExtra("isSubbed", false)) {
                                         SubscriptionHelper.subscribe(this@GeekListFragment, SubscriptionObjectType.listitems, item.itemId) { result ->
                                             if (result) {
                                                 subscriptionState.postValue(SubscriptionState(true, subscriptionState.value?.blocked))
@@ -233,7 +233,7 @@ class GeekListFragment : NavFragment {
                                 val id = geekListModel.geekListId
                                 // The browser link keeps the page currently shown. The shared link
                                 // below always points at the list itself.
-                                val url = "https://bellefen.com/geeklist/$id?page=${geekListModel.pageId}"
+                                val url = "https://bellefen.com/geeklist/$id?page=${geekListModel.pageId.value ?: 1}"
                                 pushFragment(WebBrowserFragment.newInstance(url))
                             }
                             if (item.itemId == 1) {
@@ -243,11 +243,11 @@ class GeekListFragment : NavFragment {
                             if (item.itemId == 2) {
                                 LinksClipboard.addItem(
                                     LinksClipboardItem(
-                                        type = "geeklist",
-                                        id = geekListModel.geekListId,
+                                        objectType = "geeklist",
+                                        objectId = geekListModel.geekListId,
                                         searchType = SearchType.boardgame,
-                                        containedInName = geekListModel.geekListBody.value?.name ?: "GeekList",
-                                        containedInId = geekListModel.geekListItems.value?.firstOrNull()?.imageId,
+                                        name = geekListModel.geekListBody.value?.name ?: "GeekList",
+                                        imageId = geekListModel.geekListItems.value?.firstOrNull()?.imageId,
                                     )
                                 )
                             }

@@ -1,5 +1,6 @@
 package com.bellefen.app.ui.geeklists
 
+import android.content.Intent
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -12,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.AppUser
+import com.bellefen.app.GeekListItemEditActivity
 import com.bellefen.app.custom.NavFragment
 import com.bellefen.app.data.BoardGame
 import com.bellefen.app.data.GeekListBody
@@ -50,11 +52,11 @@ class GeekListItemsAdapter(
         geekListModel.loadAllItems()
         // Starts empty if the model has not published items yet; the observer below replaces it.
         mItems = geekListModel.allGeekListItems.value ?: ArrayList()
-        defaultSort = defaultSortType(geekListModel.getGeekListBody().value)
+        defaultSort = defaultSortType(geekListModel.geekListBody.value)
         geekListModel.allGeekListItems.observe(fragment.viewLifecycleOwner, {
             mItems = it
-            // Items start at adapter position 2, after the header and the pager.
-            notifyItemRangeChanged(2, mItems.size)
+            // The item count changes as pages arrive, so every row is rebound.
+            notifyDataSetChanged()
         })
     }
 
@@ -73,8 +75,8 @@ class GeekListItemsAdapter(
     override fun getItemCount(): Int {
         // Until the list body has loaded there is a single message row. Afterwards there is a
         // header, a pager and one row per item.
-        return if (geekListModel.getGeekListBody().value == null) {
-            geekListModel.getNotAllowed().value == true
+        return if (geekListModel.geekListBody.value == null) {
+            geekListModel.notAllowed.value == true
             1
         } else {
             2 + mItems.size
@@ -136,12 +138,12 @@ class GeekListItemsAdapter(
         // List rows use the item's own id; the header and pager fall back to their positions 0 and
         // 1, and the lone message row to 0. Item ids are assumed not to collide with these small
         // values.
-        return getGeekListItem(position)?.itemId ?: position.toLong()
+        return getGeekListItem(position)?.itemId?.toLong() ?: position.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
         // Matches getItemCount: with no body, the only row is the message row.
-        if (geekListModel.getGeekListBody().value == null) {
+        if (geekListModel.geekListBody.value == null) {
             return viewTypeMessage
         } else {
             return when (position) {
@@ -156,14 +158,14 @@ class GeekListItemsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GeekListItem, position: Int) {
             val userModel = geekListModel.userModelForId(item.authorId)
-            val sort = geekListModel.getSelectedItemsSort().value ?: defaultSort
+            val sort = geekListModel.selectedItemsSort.value ?: defaultSort
             var pos = ""
             if (item.position != null && sort == GeekListItemsSort.creatorsOrder) {
                 // The creator's position prefix appears only in creator's order. For example,
                 // position 3 gives "3.  " (4 characters), and only those 4 are bolded.
                 pos = item.position.toString() + ".  "
             }
-            val title = SpannableString(pos + item.getThing().name)
+            val title = SpannableString(pos + item.thing.name)
             if (pos.isNotEmpty()) {
                 title.setSpan(
                     StyleSpan(Typeface.BOLD),
@@ -223,16 +225,13 @@ class GeekListItemsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             binding.geekListModel = geekListModel
-            binding.geekListBody = geekListModel.getGeekListBody().value
+            binding.geekListBody = geekListModel.geekListBody.value
             geekListModel.geekListUserModel()?.displayInBinding(
                 binding.userDetail,
                 fragment.viewLifecycleOwner,
                 fragment,
-                allowToday = true,
-                includeUserName = true,
-                linkToUser = true,
             )
-            binding.userDetail.setPostAndEditedText(geekListModel.getGeekListBody().value?.postAndEditedDateTimeText(false))
+            binding.userDetail.setPostAndEditedText(geekListModel.geekListBody.value?.postAndEditedDateTimeText(false))
             binding.executePendingBindings()
         }
     }
@@ -244,9 +243,9 @@ class GeekListItemsAdapter(
          * it has fresh.
          */
         private fun updateStatus(
-            pageCount: Int? = geekListModel.getPageCount().value,
-            resultCount: Int? = geekListModel.getResultCount().value,
-            pageId: Int? = geekListModel.getPageId().value,
+            pageCount: Int? = geekListModel.pageCount.value,
+            resultCount: Int? = geekListModel.resultCount.value,
+            pageId: Int? = geekListModel.pageId.value,
         ) {
             // While loading, the add button is hidden and the sort dropdown is disabled and
             // dimmed.
@@ -265,8 +264,8 @@ class GeekListItemsAdapter(
                 }
                 // Adding is shown when the list allows public additions or the signed-in user
                 // created it. A missing body counts as neither.
-                binding.addItemButton.isVisible = (geekListModel.getGeekListBody().value?.isPublicAdditionsAllowed
-                    ?: false) || (geekListModel.getGeekListBody().value?.creatorId == AppUser.shared.userId)
+                binding.addItemButton.isVisible = (geekListModel.geekListBody.value?.isPublicAdditionsAllowed
+                    ?: false) || (geekListModel.geekListBody.value?.creatorId == AppUser.shared.userId)
                 binding.sortDropdown.isEnabled = true
                 binding.sortDropdown.alpha = 1.0f
                 text
@@ -276,22 +275,22 @@ class GeekListItemsAdapter(
         fun bind() {
             updateStatus()
             // Passes the observed count directly; the page values are re-read from the model.
-            geekListModel.getResultCount().observe(fragment.viewLifecycleOwner, {
+            geekListModel.resultCount.observe(fragment.viewLifecycleOwner, {
                 updateStatus(resultCount = it)
             })
-            geekListModel.getLoading().observe(fragment.viewLifecycleOwner, {
+            geekListModel.loading.observe(fragment.viewLifecycleOwner, {
                 isLoading = it
                 updateStatus()
             })
 
-            binding.sortDropdown.text = (geekListModel.getSelectedItemsSort().value ?: defaultSort).label()
-            geekListModel.getSelectedItemsSort().observe(fragment.viewLifecycleOwner, {
+            binding.sortDropdown.text = (geekListModel.selectedItemsSort.value ?: defaultSort).label()
+            geekListModel.selectedItemsSort.observe(fragment.viewLifecycleOwner, {
                 binding.sortDropdown.text = it.label()
             })
             binding.sortDropdown.setOnClickListener {
                 val popupMenu = PopupMenu(fragment.requireContext(), binding.sortDropdown)
                 val sortsAll = GeekListItemsSort.values()
-                val selected = geekListModel.getSelectedItemsSort().value ?: defaultSort
+                val selected = geekListModel.selectedItemsSort.value ?: defaultSort
                 for (i in sortsAll.indices) {
                     // Creator's order is offered only when it is the list's own default sort.
                     if (sortsAll[i] == GeekListItemsSort.creatorsOrder && defaultSort != GeekListItemsSort.creatorsOrder) {
@@ -314,6 +313,13 @@ class GeekListItemsAdapter(
                     return@setOnMenuItemClickListener true
                 }
                 popupMenu.show()
+            }
+            binding.addItemButton.setOnClickListener {
+                if (AppUser.shared.loggedIn() && AppUser.shared.userId != null) {
+                    fragment.requireActivity().startActivity(Intent(fragment.requireContext(), GeekListItemEditActivity::class.java).putExtra("geekListId", geekListModel.geekListId))
+                } else {
+                    AppUser.shared.startAuthentication(fragment.requireContext(), fragment.viewLifecycleOwner, "add an item", {})
+                }
             }
         }
     }

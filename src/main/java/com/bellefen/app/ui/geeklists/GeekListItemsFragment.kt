@@ -43,7 +43,7 @@ class GeekListItemsFragment : NavFragment {
         // After recreation the model field is unset, so a fresh model is built from the stored id.
         // A missing argument gives id 0.
         if (!::geekListModel.isInitialized) {
-            geekListModel = GeekListModel(geekListId)
+            geekListModel = GeekListModel(geekListId = geekListId)
         }
     }
 
@@ -71,7 +71,7 @@ class GeekListItemsFragment : NavFragment {
         // The adapter outlives the view. On return from the back stack it is pointed at the new
         // RecyclerView instead of being rebuilt, so its state is kept.
         if (geekListItemsAdapter != null) {
-            geekListItemsAdapter!!.setRecyclerView(binding.recyclerView)
+            geekListItemsAdapter!!.recyclerView = binding.recyclerView
         } else {
             geekListItemsAdapter = GeekListItemsAdapter(this, binding.recyclerView, geekListModel)
         }

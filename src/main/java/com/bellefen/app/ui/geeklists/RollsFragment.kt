@@ -58,7 +58,7 @@ class RollsFragment : NavFragment {
         // the GeekList constructor already ran, both fields are set and nothing is rebuilt.
         if (geekListId != 0) {
             if (geekListModel == null) {
-                geekListModel = GeekListModel(geekListId)
+                geekListModel = GeekListModel(geekListId = geekListId)
                 forumThreadModel = geekListModel!!.forumThreadModel
             }
         } else {

@@ -10,6 +10,6 @@ internal class UpdateFirstStatus(
      * Forwards the value, null included, as the first status.
      */
     override fun invoke(value: Int?) {
-        holder.updateStatus(isBottomPager, first = value)
+        holder.updateStatus(isBottomPager, pageCount = value)
     }
 }

@@ -10,6 +10,6 @@ internal class UpdateSecondStatus(
      * Forwards the value, null included, as the second status.
      */
     override fun invoke(value: Int?) {
-        holder.updateStatus(isBottomPager, second = value)
+        holder.updateStatus(isBottomPager, resultCount = value)
     }
 }

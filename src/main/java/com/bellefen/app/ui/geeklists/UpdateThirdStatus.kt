@@ -10,6 +10,6 @@ internal class UpdateThirdStatus(
      * Forwards the value, null included, as the third status.
      */
     override fun invoke(value: Int?) {
-        holder.updateStatus(isBottomPager, third = value)
+        holder.updateStatus(isBottomPager, pageId = value)
     }
 }

@@ -53,7 +53,7 @@ class MaintenanceFragment : NavFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The span offsets below are hard-coded character indices into the literal strings.
-        // 125..135 covers "contact us" and 51..70 covers "BelleFen Store", so any change to
+        // 125..135 covers "contact us" and 51..65 covers "BelleFen Store", so any change to
         // the wording must recompute them.
         val blue = ContextCompat.getColor(requireContext(), R.color.buttonBlueFront)
 
@@ -64,7 +64,7 @@ class MaintenanceFragment : NavFragment() {
             Utility.viewInBrowser(activity, "mailto:contact@support.example")
         }
         binding.belleFenStoreText.text = SpannableString("Promos, bits, and games are still available at the BelleFen Store!").apply {
-            setSpan(ForegroundColorSpan(blue), 51, 70, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(blue), 51, 65, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         binding.belleFenStoreText.setOnClickListener {
             Utility.viewInBrowser(activity, "https://boardgamegeekstore.com/")

@@ -48,15 +48,15 @@ class WebBrowserFragment : NavFragment() {
             activity = requireActivity(),
             fragment = this,
             webView = webView,
-            showTitle = false,
-            onPageFinished = {
+            autoResize = false,
+            pageFinished = {
                 _binding?.let {
                     it.webView?.title?.let { title ->
                         setTitle(if (title == "BelleFen") "BelleFen " else title)
                     }
                 }
             },
-            onHistoryChanged = { updateBrowseButtonsAndTitle() },
+            navigated = { updateBrowseButtonsAndTitle() },
         )
         // This runs before loadUrl, so whatever cookies it sets are in place for the first
         // request.

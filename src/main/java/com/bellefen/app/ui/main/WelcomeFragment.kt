@@ -72,8 +72,8 @@ class WelcomeFragment : NavFragment() {
                 updateMessage ?: "No known updates.",
                 0,
                 0,
-                backgroundColor = "rgb(240,240,243)",
-                textColor = "rgb(24,28,30)"
+                bodyStyle = Utility.htmlBodyStyle(this) + " color: rgb(24,28,30);",
+                backgroundColor = "rgb(240,240,243)"
             ),
             "text/html",
             "UTF-8",

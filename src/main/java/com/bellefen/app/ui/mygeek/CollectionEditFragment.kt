@@ -57,7 +57,7 @@ class CollectionEditFragment : NavFragment() {
     private lateinit var boardGameModel: BoardGameModel
     private var collectionItemModel: CollectionItemModel? = null
     private var loaded = false
-    private var errorMessage: String? = null
+    internal var errorMessage: String? = null
     private var inventoryLocationWatcher: TextWatcher? = null
     /**
      * Blocks a second save or delete while one is pending. It is reset only on failure, because
@@ -72,11 +72,11 @@ class CollectionEditFragment : NavFragment() {
     private var privateInfoVisible = false
     private var partsExchangeVisible = false
 
-    private var _binding: FragmentCollectionEditBinding? = null
+    internal var _binding: FragmentCollectionEditBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Access outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -169,15 +169,17 @@ class CollectionEditFragment : NavFragment() {
                             binding.errorLabel.isVisible = errorMessage.isNullOrEmpty().not()
                             saveInProgress = true
                             CollectionHelper.deleteCollectionItem(lifecycleScope, it) { success, errorMsg ->
-                                if (success) {
-                                    // The dirty state is cleared before navigating back, because
-                                    // the changes are now on the server.
-                                    setDirty(false)
-                                    requireActivity().onBackPressed()
-                                } else {
-                                    saveInProgress = false
-                                    errorMessage = errorMsg
-                                    updateView()
+                                lifecycleScope.launch(Dispatchers.Main) {
+                                    if (success) {
+                                        // The dirty state is cleared before navigating back,
+                                        // because the changes are now on the server.
+                                        setDirty(false)
+                                        requireActivity().onBackPressed()
+                                    } else {
+                                        saveInProgress = false
+                                        errorMessage = errorMsg
+                                        updateView()
+                                    }
                                 }
                             }
                         }
@@ -247,11 +249,7 @@ class CollectionEditFragment : NavFragment() {
                                 boardGameModel.objectId, BggObjectType.thing, item.versionId
                             ) { version ->
                                 setDirty()
-                                model.versionId = version.id
-                                model.versionImageUrl = if (version.thumbnailUrl.isNullOrEmpty()) version.imageUrl else version.thumbnailUrl
-                                model.versionName = version.versionName
-                                // collectionId is cleared whenever a different version is chosen.
-                                model.collectionId = null
+                                model.setVersion(version)
                                 updateView()
                             }
                         )
@@ -316,7 +314,7 @@ class CollectionEditFragment : NavFragment() {
                 popup.menu.setGroupCheckable(Menu.NONE, true, true)
                 popup.setOnMenuItemClickListener { menuItem ->
                     setDirty()
-                    model.wishlistPriority = menuItem.itemId
+                    model.setWishlistPriority(menuItem.itemId)
                     binding.wishlistStatusDropdown.text = CollectionHelper.wishlistPriorityName(item.wishlistPriority)
                     true
                 }
@@ -335,7 +333,7 @@ class CollectionEditFragment : NavFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     setDirty()
-                    model.wishlistCommentSource = s.toString()
+                    model.setWishlistCommentSource(s.toString())
                 }
             })
             // Stops the enclosing scroll view from taking over drags that start inside this
@@ -362,7 +360,7 @@ class CollectionEditFragment : NavFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     setDirty()
-                    model.tradeConditionSource = s.toString()
+                    model.setTradeConditionSource(s.toString())
                 }
             })
             binding.tradeConditionField.setOnTouchListener { v, event ->
@@ -384,7 +382,7 @@ class CollectionEditFragment : NavFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     setDirty()
-                    model.publicCommentSource = s.toString()
+                    model.setPublicCommentSource(s.toString())
                 }
             })
             binding.publicCommentField.setOnTouchListener { v, event ->
@@ -426,7 +424,7 @@ class CollectionEditFragment : NavFragment() {
                     setDirty()
                     // Menu item ids are indexes into `currencies`, so the id maps straight back to
                     // the code. Choosing "Other" stores the literal string "Other".
-                    model.pricePaidCurrency = currencies[menuItem.itemId]
+                    model.setPricePaidCurrency(currencies[menuItem.itemId])
                     binding.pricePaidCurrencyDropdown.text = displayCurrency(item.pricePaidCurrency)
                     true
                 }
@@ -444,10 +442,10 @@ class CollectionEditFragment : NavFragment() {
                     setDirty()
                     // Commas become dots so "12,5" is read as 12.5. Empty or unparseable text
                     // stores null instead of throwing.
-                    model.pricePaid = runCatching { s.toString().replace(",", ".").toFloat() }.getOrNull()
+                    model.setPricePaid(runCatching { s.toString().replace(",", ".").toFloat() }.getOrNull())
                     // The price is always written together with a currency, using an empty string
                     // when the item has none.
-                    model.pricePaidCurrency = item.pricePaidCurrency ?: ""
+                    model.setPricePaidCurrency(item.pricePaidCurrency ?: "")
                 }
             })
             binding.currentPriceCurrencyDropdown.text = displayCurrency(item.currentValueCurrency)
@@ -462,7 +460,7 @@ class CollectionEditFragment : NavFragment() {
                 popup.menu.setGroupCheckable(Menu.NONE, true, true)
                 popup.setOnMenuItemClickListener { menuItem ->
                     setDirty()
-                    model.currentValueCurrency = currencies[menuItem.itemId]
+                    model.setCurrentValueCurrency(currencies[menuItem.itemId])
                     binding.currentPriceCurrencyDropdown.text = displayCurrency(item.currentValueCurrency)
                     true
                 }
@@ -478,8 +476,8 @@ class CollectionEditFragment : NavFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     setDirty()
-                    model.currentValue = runCatching { s.toString().replace(",", ".").toFloat() }.getOrNull()
-                    model.currentValueCurrency = item.currentValueCurrency ?: ""
+                    model.setCurrentValue(runCatching { s.toString().replace(",", ".").toFloat() }.getOrNull())
+                    model.setCurrentValueCurrency(item.currentValueCurrency ?: "")
                 }
             })
             binding.quantityTextField.setText(item.quantity?.toString() ?: "")
@@ -493,7 +491,7 @@ class CollectionEditFragment : NavFragment() {
                 override fun afterTextChanged(s: Editable?) {
                     setDirty()
                     // Anything that isn't a whole number, such as "" or "2.5", stores null.
-                    model.quantity = runCatching { s.toString().toInt() }.getOrNull()
+                    model.setQuantity(runCatching { s.toString().toInt() }.getOrNull())
                 }
             })
             // A null date shows "Set Date". The clear button below is visible only when a date
@@ -504,7 +502,7 @@ class CollectionEditFragment : NavFragment() {
                 // taps open the picker starting at the stored date.
                 if (item.acquisitionDate == null) {
                     setDirty()
-                    model.acquisitionDate = Date()
+                    model.setAcquisitionDate(Date())
                     binding.acquisitionDateButton.text = textForDate(item.acquisitionDate)
                     binding.clearAcquisitionDateButton.isVisible = true
                 } else {
@@ -518,7 +516,7 @@ class CollectionEditFragment : NavFragment() {
                         // kept.
                         calendar.set(Calendar.MONTH, month)
                         calendar.set(Calendar.DAY_OF_MONTH, day)
-                        model.acquisitionDate = calendar.time
+                        model.setAcquisitionDate(calendar.time)
                         binding.acquisitionDateButton.text = textForDate(item.acquisitionDate)
                         binding.clearAcquisitionDateButton.isVisible = true
                     }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
@@ -530,7 +528,7 @@ class CollectionEditFragment : NavFragment() {
             // date button sets today again.
             binding.clearAcquisitionDateButton.setOnClickListener {
                 setDirty()
-                model.acquisitionDate = null
+                model.setAcquisitionDate(null)
                 binding.acquisitionDateButton.text = "Set Date"
                 binding.clearAcquisitionDateButton.isVisible = false
             }
@@ -544,14 +542,14 @@ class CollectionEditFragment : NavFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     setDirty()
-                    model.acquiredFrom = s.toString()
+                    model.setAcquiredFrom(s.toString())
                 }
             })
             binding.inventoryDateButton.text = if (item.inventoryDate == null) "Set Date" else textForDate(item.inventoryDate)
             binding.inventoryDateButton.setOnClickListener {
                 if (item.inventoryDate == null) {
                     setDirty()
-                    model.inventoryDate = Date()
+                    model.setInventoryDate(Date())
                     binding.inventoryDateButton.text = textForDate(item.inventoryDate)
                     binding.clearInventoryDateButton.isVisible = true
                 } else {
@@ -562,7 +560,7 @@ class CollectionEditFragment : NavFragment() {
                         calendar.set(Calendar.YEAR, year)
                         calendar.set(Calendar.MONTH, month)
                         calendar.set(Calendar.DAY_OF_MONTH, day)
-                        model.inventoryDate = calendar.time
+                        model.setInventoryDate(calendar.time)
                         binding.inventoryDateButton.text = textForDate(item.inventoryDate)
                         binding.clearInventoryDateButton.isVisible = true
                     }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
@@ -572,7 +570,7 @@ class CollectionEditFragment : NavFragment() {
             binding.clearInventoryDateButton.isVisible = item.inventoryDate != null
             binding.clearInventoryDateButton.setOnClickListener {
                 setDirty()
-                model.inventoryDate = null
+                model.setInventoryDate(null)
                 binding.inventoryDateButton.text = "Set Date"
                 binding.clearInventoryDateButton.isVisible = false
             }
@@ -586,7 +584,7 @@ class CollectionEditFragment : NavFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     setDirty()
-                    model.inventoryLocation = s.toString()
+                    model.setInventoryLocation(s.toString())
                 }
             }
             binding.inventoryLocationTextField.addTextChangedListener(watcher)
@@ -601,7 +599,7 @@ class CollectionEditFragment : NavFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     setDirty()
-                    model.privateCommentSource = s.toString()
+                    model.setPrivateCommentSource(s.toString())
                 }
             })
             binding.privateCommentField.setOnTouchListener { v, event ->
@@ -637,7 +635,7 @@ class CollectionEditFragment : NavFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     setDirty()
-                    model.wantsPartsSource = s.toString()
+                    model.setWantsPartsSource(s.toString())
                 }
             })
             binding.wantPartsField.setOnTouchListener { v, event ->
@@ -657,7 +655,7 @@ class CollectionEditFragment : NavFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                     setDirty()
-                    model.hasPartsSource = s.toString()
+                    model.setHasPartsSource(s.toString())
                 }
             })
             binding.hasPartsField.setOnTouchListener { v, event ->
@@ -790,8 +788,10 @@ class CollectionEditFragment : NavFragment() {
                     saveInProgress = true
                     CollectionHelper.saveCollectionItem(lifecycleScope, it) { success, errorMsg ->
                         if (success) {
-                            setDirty(false)
-                            requireActivity().onBackPressed()
+                            lifecycleScope.launch(Dispatchers.Main) {
+                                setDirty(false)
+                                requireActivity().onBackPressed()
+                            }
                         } else {
                             // Failure handling is put on the main thread because it changes
                             // fragment state and views.

@@ -137,39 +137,39 @@ class CollectionFilterFragment : NavFragment() {
     private fun updateView() {
         val statusFilters = statusFilters
         if (statusFilters != null) {
-            binding.statusFilterGroup.visibility = View.VISIBLE
+            binding.statusFilterGroup!!.visibility = View.VISIBLE
 
-            updateStatusFilter(binding.statusRowOwned, statusFilters, GeekCollectionStatusFilter.own)
-            updateStatusFilter(binding.statusRowPrevOwned, statusFilters, GeekCollectionStatusFilter.prevOwned)
-            updateStatusFilter(binding.statusRowForTrade, statusFilters, GeekCollectionStatusFilter.trade)
-            updateStatusFilter(binding.statusRowWantInTrade, statusFilters, GeekCollectionStatusFilter.want)
-            updateStatusFilter(binding.statusRowWantToBuy, statusFilters, GeekCollectionStatusFilter.wantToBuy)
-            updateStatusFilter(binding.statusRowWantToPlay, statusFilters, GeekCollectionStatusFilter.wantToPlay)
-            updateStatusFilter(binding.statusRowPreordered, statusFilters, GeekCollectionStatusFilter.preordered)
-            updateStatusFilter(binding.statusRowWishlist, statusFilters, GeekCollectionStatusFilter.wishlist)
-            updateStatusFilter(binding.statusRowComment, statusFilters, GeekCollectionStatusFilter.comment)
-            updateStatusFilter(binding.statusRowRated, statusFilters, GeekCollectionStatusFilter.rated)
-            updateStatusFilter(binding.statusRowPlayed, statusFilters, GeekCollectionStatusFilter.played)
-            updateStatusFilter(binding.statusRowHasParts, statusFilters, GeekCollectionStatusFilter.hasParts)
-            updateStatusFilter(binding.statusRowWantParts, statusFilters, GeekCollectionStatusFilter.wantParts)
+            updateStatusFilter(binding.statusRowOwned!!, statusFilters, GeekCollectionStatusFilter.own)
+            updateStatusFilter(binding.statusRowPrevOwned!!, statusFilters, GeekCollectionStatusFilter.prevOwned)
+            updateStatusFilter(binding.statusRowForTrade!!, statusFilters, GeekCollectionStatusFilter.trade)
+            updateStatusFilter(binding.statusRowWantInTrade!!, statusFilters, GeekCollectionStatusFilter.want)
+            updateStatusFilter(binding.statusRowWantToBuy!!, statusFilters, GeekCollectionStatusFilter.wantToBuy)
+            updateStatusFilter(binding.statusRowWantToPlay!!, statusFilters, GeekCollectionStatusFilter.wantToPlay)
+            updateStatusFilter(binding.statusRowPreordered!!, statusFilters, GeekCollectionStatusFilter.preordered)
+            updateStatusFilter(binding.statusRowWishlist!!, statusFilters, GeekCollectionStatusFilter.wishlist)
+            updateStatusFilter(binding.statusRowComment!!, statusFilters, GeekCollectionStatusFilter.comment)
+            updateStatusFilter(binding.statusRowRated!!, statusFilters, GeekCollectionStatusFilter.rated)
+            updateStatusFilter(binding.statusRowPlayed!!, statusFilters, GeekCollectionStatusFilter.played)
+            updateStatusFilter(binding.statusRowHasParts!!, statusFilters, GeekCollectionStatusFilter.hasParts)
+            updateStatusFilter(binding.statusRowWantParts!!, statusFilters, GeekCollectionStatusFilter.wantParts)
             // Sets the priority row's visibility without animation for the initial state.
             updateWishlistPriority(statusFilters[GeekCollectionStatusFilter.wishlist] == FilterStatus.yes)
         } else {
-            binding.statusFilterGroup.visibility = View.GONE
+            binding.statusFilterGroup!!.visibility = View.GONE
         }
 
         val otherFilters = otherFilters
         if (otherFilters != null) {
-            binding.otherFilterGroup.visibility = View.VISIBLE
-            binding.itemTypeLabel.setTypeface(
+            binding.otherFilterGroup!!.visibility = View.VISIBLE
+            binding.itemTypeLabel!!.setTypeface(
                 null, when (selectedSubType) {
                     GeekCollectionSubType.boardgameexpansion,
                     GeekCollectionSubType.boardgameaccessory -> Typeface.BOLD
                     else -> Typeface.NORMAL
                 }
             )
-            binding.itemTypeDropdown.text = selectedSubType?.label()
-            binding.itemTypeDropdown.setOnClickListener {
+            binding.itemTypeDropdown!!.text = selectedSubType?.label()
+            binding.itemTypeDropdown!!.setOnClickListener {
                 PopupMenu(requireContext(), it).apply {
                     menu.add(0, 0, 0, GeekCollectionSubType.boardgame.label())
                         .also { item ->
@@ -188,8 +188,8 @@ class CollectionFilterFragment : NavFragment() {
                             else -> GeekCollectionSubType.boardgameaccessory
                         }
 
-                        binding.itemTypeDropdown.text = selectedSubType?.label()
-                        binding.itemTypeLabel.setTypeface(
+                        binding.itemTypeDropdown!!.text = selectedSubType?.label()
+                        binding.itemTypeLabel!!.setTypeface(
                             null, when (selectedSubType) {
                                 GeekCollectionSubType.boardgameexpansion,
                                 GeekCollectionSubType.boardgameaccessory -> Typeface.BOLD
@@ -198,7 +198,7 @@ class CollectionFilterFragment : NavFragment() {
                         )
                         // The exclude-expansions switch only applies when the type is boardgame,
                         // or unset, which counts as boardgame.
-                        binding.excludeExpansionsWrapper.animateVisibility(
+                        binding.excludeExpansionsWrapper!!.animateVisibility(
                             (selectedSubType ?: GeekCollectionSubType.boardgame) == GeekCollectionSubType.boardgame,
                             60
                         )
@@ -209,36 +209,36 @@ class CollectionFilterFragment : NavFragment() {
                 }
             }
 
-            binding.excludeExpansionsWrapper.visibility =
+            binding.excludeExpansionsWrapper!!.visibility =
                 if ((selectedSubType ?: GeekCollectionSubType.boardgame) != GeekCollectionSubType.boardgame) View.GONE else View.VISIBLE
-            binding.expansionsLabel.setTypeface(null, if (excludeExpansions) Typeface.BOLD else Typeface.NORMAL)
-            binding.expansionsSwitch.isChecked = excludeExpansions
-            binding.expansionsSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.expansionsLabel!!.setTypeface(null, if (excludeExpansions) Typeface.BOLD else Typeface.NORMAL)
+            binding.expansionsSwitch!!.isChecked = excludeExpansions
+            binding.expansionsSwitch!!.setOnCheckedChangeListener { _, isChecked ->
                 excludeExpansions = isChecked
-                binding.expansionsLabel.setTypeface(null, if (isChecked) Typeface.BOLD else Typeface.NORMAL)
+                binding.expansionsLabel!!.setTypeface(null, if (isChecked) Typeface.BOLD else Typeface.NORMAL)
                 applyMenuItem?.isEnabled = filtersChanged()
             }
 
             updateMinMaxFilter(
-                binding.userRatingLabel,
-                binding.userRatingMinField,
-                binding.userRatingMaxField,
+                binding.userRatingLabel!!,
+                binding.userRatingMinField!!,
+                binding.userRatingMaxField!!,
                 otherFilters,
                 GeekCollectionValueFilter.userRatingMin,
                 GeekCollectionValueFilter.userRatingMax
             )
             updateMinMaxFilter(
-                binding.geekRatingLabel,
-                binding.geekRatingMinField,
-                binding.geekRatingMaxField,
+                binding.geekRatingLabel!!,
+                binding.geekRatingMinField!!,
+                binding.geekRatingMaxField!!,
                 otherFilters,
                 GeekCollectionValueFilter.geekRatingMin,
                 GeekCollectionValueFilter.geekRatingMax
             )
             updateMinMaxFilter(
-                binding.numberOfPlaysLabel,
-                binding.numberOfPlaysMinField,
-                binding.numberOfPlaysMaxField,
+                binding.numberOfPlaysLabel!!,
+                binding.numberOfPlaysMinField!!,
+                binding.numberOfPlaysMaxField!!,
                 otherFilters,
                 GeekCollectionValueFilter.numberOfPlaysMin,
                 GeekCollectionValueFilter.numberOfPlaysMax
@@ -247,42 +247,42 @@ class CollectionFilterFragment : NavFragment() {
             // Price, value and acquisition-date filters are only offered for the user's own
             // collection. Any values already in otherFilters are still returned on apply.
             if (isOwnCollection) {
-                binding.privateInfoWrapper.visibility = View.VISIBLE
+                binding.privateInfoWrapper!!.visibility = View.VISIBLE
                 updateMinMaxFilter(
-                    binding.pricePaidLabel,
-                    binding.pricePaidMinField,
-                    binding.pricePaidMaxField,
+                    binding.pricePaidLabel!!,
+                    binding.pricePaidMinField!!,
+                    binding.pricePaidMaxField!!,
                     otherFilters,
                     GeekCollectionValueFilter.pricePaidMin,
                     GeekCollectionValueFilter.pricePaidMax
                 )
                 updateMinMaxFilter(
-                    binding.valueLabel,
-                    binding.valueMinField,
-                    binding.valueMaxField,
+                    binding.valueLabel!!,
+                    binding.valueMinField!!,
+                    binding.valueMaxField!!,
                     otherFilters,
                     GeekCollectionValueFilter.valueMin,
                     GeekCollectionValueFilter.valueMax
                 )
                 updateMinMaxDateFilter(
-                    binding.acquisitionDateMinLabel,
-                    binding.acquisitionDateMinButton,
-                    binding.clearAcquisitionDateMinButton,
+                    binding.acquisitionDateMinLabel!!,
+                    binding.acquisitionDateMinButton!!,
+                    binding.clearAcquisitionDateMinButton!!,
                     otherFilters,
                     GeekCollectionValueFilter.acquisitionDateMin
                 )
                 updateMinMaxDateFilter(
-                    binding.acquisitionDateMaxLabel,
-                    binding.acquisitionDateMaxButton,
-                    binding.clearAcquisitionDateMaxButton,
+                    binding.acquisitionDateMaxLabel!!,
+                    binding.acquisitionDateMaxButton!!,
+                    binding.clearAcquisitionDateMaxButton!!,
                     otherFilters,
                     GeekCollectionValueFilter.acquisitionDateMax
                 )
             } else {
-                binding.privateInfoWrapper.visibility = View.GONE
+                binding.privateInfoWrapper!!.visibility = View.GONE
             }
         } else {
-            binding.otherFilterGroup.visibility = View.GONE
+            binding.otherFilterGroup!!.visibility = View.GONE
         }
     }
 
@@ -461,12 +461,12 @@ class CollectionFilterFragment : NavFragment() {
      */
     private fun updateWishlistPriority(visible: Boolean, animate: Boolean = false) {
         if (animate) {
-            binding.wishlistStatusWrapper.animateVisibility(visible, 44)
+            binding.wishlistStatusWrapper!!.animateVisibility(visible, 44)
         } else {
-            binding.wishlistStatusWrapper.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.wishlistStatusWrapper!!.visibility = if (visible) View.VISIBLE else View.GONE
         }
-        binding.wishlistStatusDropdown.text = GeekCollectionModel.wishlistPriorityName(wishlistPriority)
-        binding.wishlistStatusDropdown.setOnClickListener {
+        binding.wishlistStatusDropdown!!.text = GeekCollectionModel.wishlistPriorityName(wishlistPriority)
+        binding.wishlistStatusDropdown!!.setOnClickListener {
             PopupMenu(requireContext(), it).apply {
                 menu.add(0, 0, 0, "Any").also { item ->
                     item.isChecked = wishlistPriority == 0
@@ -480,7 +480,7 @@ class CollectionFilterFragment : NavFragment() {
                 menu.setGroupCheckable(0, true, true)
                 setOnMenuItemClickListener { item ->
                     wishlistPriority = item.itemId
-                    binding.wishlistStatusDropdown.text = GeekCollectionModel.wishlistPriorityName(wishlistPriority)
+                    binding.wishlistStatusDropdown!!.text = GeekCollectionModel.wishlistPriorityName(wishlistPriority)
                     applyMenuItem?.isEnabled = filtersChanged()
                     true
                 }
@@ -522,7 +522,7 @@ class CollectionFilterFragment : NavFragment() {
     }
 
     override fun scrollToTop() {
-        binding.verticalScrollView.smoothScrollTo(0, 0)
+        binding.verticalScrollView!!.smoothScrollTo(0, 0)
     }
 
     /**

@@ -141,8 +141,8 @@ class CollectionItemFragment() : NavFragment() {
             this,
             boardGameModel,
             collectionItem.value?.let { listOf(it) } ?: emptyList(),
-            showUsage = true,
-            addDates = false,
+            linkToGame = true,
+            showEditButton = false,
         )
         collectionItem.observe(viewLifecycleOwner) {
             if (it == null) {

@@ -66,7 +66,7 @@ class EditDashboardAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return mDashboardLists[position].getId().toLong()
+        return mDashboardLists[position].id
     }
 
     override fun getItemViewType(position: Int): Int {

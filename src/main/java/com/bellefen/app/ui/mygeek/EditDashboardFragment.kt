@@ -72,8 +72,8 @@ class EditDashboardFragment : NavFragment() {
             mItemTouchHelper =
                 Utility.addSwipeListenerToRecyclerView(requireActivity(),
                     recyclerView,
-                    swipeActionsListener = null,
-                    moveActionsListener = object : Utility.Companion.MoveActionsListener {
+                    listener = null,
+                    moveListener = object : Utility.Companion.MoveActionsListener {
                         override fun move(startPosition: Int, endPosition: Int) {
                             // Each step swaps in the adapter; only the latest target is kept for
                             // the model.
@@ -81,11 +81,11 @@ class EditDashboardFragment : NavFragment() {
                             editDashboardAdapater?.moveItem(startPosition, endPosition)
                         }
 
-                        override fun moveStarted(viewHolder: RecyclerView.ViewHolder?) {
-                            movingPosition = viewHolder?.adapterPosition
+                        override fun moveStarted(viewHolder: RecyclerView.ViewHolder) {
+                            movingPosition = viewHolder.adapterPosition
                         }
 
-                        override fun moveDone(viewHolder: RecyclerView.ViewHolder?) {
+                        override fun moveDone(viewHolder: RecyclerView.ViewHolder) {
                             // The model moves once, from first start to last end. A drag from 0 to
                             // 3 swaps 0-1, 1-2 and 2-3 in the adapter, then calls moveList(0, 3).
                             movingPosition?.let { start ->
@@ -95,6 +95,8 @@ class EditDashboardFragment : NavFragment() {
                                     }
                                 }
                             }
+                            movingPosition = null
+                            lastPosition = null
                         }
 
                         // Long-press starts a drag as well as the handle.

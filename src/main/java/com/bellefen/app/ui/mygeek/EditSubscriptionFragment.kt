@@ -170,7 +170,7 @@ class EditSubscriptionFragment : NavFragment() {
                     observeUntilLoaded(fragment.viewLifecycleOwner) {
                         // The holder may have been rebound to another thing before the image
                         // arrives. Comparing ids stops a late image from landing on the wrong row.
-                        if (binding.thingForImage?.id == it.linkedId) {
+                        if (binding.thingForImage?.id?.toLong() == it.linkedId) {
                             update(it.image, binding.thumbnailView)
                         }
                     }

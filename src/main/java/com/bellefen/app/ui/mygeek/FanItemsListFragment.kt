@@ -84,7 +84,7 @@ class FanItemsListFragment : NavFragment() {
                 else -> "$count ${if (count == 1) "item" else "items"}"
             }
 
-            if (fanItemsModel.fanType.isThing) {
+            if (fanItemsModel.fanType.isThing()) {
                 // A new adapter is built on every emission; models not of the adapter's type are
                 // dropped by filterIsInstance.
                 binding.recyclerView.adapter = GamesAdapter(
@@ -92,11 +92,11 @@ class FanItemsListFragment : NavFragment() {
                     emptyList(),
                     models.filterIsInstance<BoardGameModel>(),
                     viewLifecycleOwner,
-                    showNumberOfUsers = false,
-                    isFavoriteSortEnabled = false,
-                    showContextMenu = false
+                    showNumVotes = false,
+                    showFans = false,
+                    showPosition = false
                 )
-            } else if (fanItemsModel.fanType.isEntity) {
+            } else if (fanItemsModel.fanType.isEntity()) {
                 binding.recyclerView.adapter = EntityListAdapter(
                     this@FanItemsListFragment,
                     models.filterIsInstance<EntityModel>(),
@@ -107,12 +107,12 @@ class FanItemsListFragment : NavFragment() {
                     this@FanItemsListFragment,
                     models.filterIsInstance<PropertyModel>().map { propertyModel ->
                         MenuItemWithIcon(
-                            title = propertyModel.name,
-                            icon = PropertyModel.propertyDefaultImageResId(
+                            label = propertyModel.name,
+                            iconResId = PropertyModel.propertyDefaultImageResId(
                                 propertyModel.property.value?.propertyType ?: propertyModel.propertyArg.propertyType
                             ),
-                            iconUrl = propertyModel.propertyImage,
-                            onClick = {
+                            loadedImage = propertyModel.propertyImage,
+                            action = {
                                 pushFragment(PropertyFragment.newInstance(propertyModel))
                             })
                     }

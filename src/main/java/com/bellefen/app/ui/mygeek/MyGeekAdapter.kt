@@ -332,20 +332,20 @@ class MyGeekAdapter(
             // Holders are recycled, so the sub-label and button are hidden first and shown again
             // only when this item has a sub-label.
             binding.subLabel.visibility = View.GONE
-            binding.subNextButton.itemView.visibility = View.GONE
+            binding.subNextButton?.itemView?.visibility = View.GONE
 
             item.subNextButtonAction?.let {
-                binding.subNextButton.buttonView.setOnClickListener { _ ->
+                binding.subNextButton?.buttonView?.setOnClickListener { _ ->
                     it.invoke(
-                        binding.subNextButton.buttonView,
-                        binding.subNextButton.progressBar
+                        binding.subNextButton!!.buttonView,
+                        binding.subNextButton!!.progressBar
                     )
                 }
             }
 
             if (item.subLabel != null) {
                 binding.subLabel.visibility = View.VISIBLE
-                binding.subNextButton.itemView.visibility =
+                binding.subNextButton?.itemView?.visibility =
                     if (item.subNextButtonAction != null) View.VISIBLE else View.GONE
                 binding.subLabel.text = item.subLabel
             } else if (item.liveSubLabel != null) {
@@ -353,19 +353,19 @@ class MyGeekAdapter(
                 // hides the row when the value becomes null.
                 item.liveSubLabel?.value?.let {
                     binding.subLabel.visibility = View.VISIBLE
-                    binding.subNextButton.itemView.visibility =
+                    binding.subNextButton?.itemView?.visibility =
                         if (item.subNextButtonAction != null) View.VISIBLE else View.GONE
                     binding.subLabel.text = it
                 }
                 item.liveSubLabel?.observe(fragment.viewLifecycleOwner) {
                     if (it != null) {
                         binding.subLabel.visibility = View.VISIBLE
-                        binding.subNextButton.itemView.visibility =
+                        binding.subNextButton?.itemView?.visibility =
                             if (item.subNextButtonAction != null) View.VISIBLE else View.GONE
                         binding.subLabel.text = it
                     } else {
                         binding.subLabel.visibility = View.GONE
-                        binding.subNextButton.itemView.visibility = View.GONE
+                        binding.subNextButton?.itemView?.visibility = View.GONE
                     }
                 }
             }

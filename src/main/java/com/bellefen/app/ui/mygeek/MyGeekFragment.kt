@@ -56,12 +56,12 @@ class MyGeekFragment : NavFragment() {
         // unread label carries over.
         subscriptionMenuItem = MenuItemWithIcon(
             label = getString(R.string.label_subscriptions),
-            iconId = R.drawable.subscriptions,
-            subLabel = subscriptionSubLabel,
-            buttonAction = { button, progressBar ->
+            iconResId = R.drawable.subscriptions,
+            liveSubLabel = subscriptionSubLabel,
+            subNextButtonAction = { button, progressBar ->
                 Utility.nextButtonAction(this, null, button, progressBar)
             },
-            onClick = View.OnClickListener { gotoSubscriptions() },
+            action = View.OnClickListener { gotoSubscriptions() },
         )
 
         // The list lives on the fragment, not the view, so it can survive a view rebuild. It is
@@ -105,9 +105,9 @@ class MyGeekFragment : NavFragment() {
         if (loggedIn && AppUser.shared.userId != null) {
             menuItems += MenuItemWithIcon(
                 label = getString(R.string.label_my_profile),
-                avatarImage = ContextCompat.getDrawable(requireContext(), R.drawable.avatar_placeholder),
-                avatarUrl = (AppUser.shared.userModel.value as UserModel?)?.avatarImage,
-                onClick = View.OnClickListener {
+                drawable = ContextCompat.getDrawable(requireContext(), R.drawable.avatar_placeholder),
+                loadedImage = (AppUser.shared.userModel.value as UserModel?)?.avatarImage,
+                action = View.OnClickListener {
                     pushFragment(
                         UserFragment.newInstance(
                             (AppUser.shared.userModel.value as UserModel?) ?: UserModel(AppUser.shared.userId ?: 0),
@@ -118,8 +118,8 @@ class MyGeekFragment : NavFragment() {
             menuItems += subscriptionMenuItem
             menuItems += MenuItemWithIcon(
                 label = getString(R.string.label_my_collection),
-                iconId = R.drawable.ic_baseline_grid_on_24,
-                onClick = View.OnClickListener {
+                iconResId = R.drawable.ic_baseline_grid_on_24,
+                action = View.OnClickListener {
                     (AppUser.shared.userModel.value as UserModel?)?.geekUser?.value?.userName?.let { username ->
                         pushFragment(UserCollectionFragment.createInstance(username))
                     }
@@ -127,15 +127,15 @@ class MyGeekFragment : NavFragment() {
             )
             menuItems += MenuItemWithIcon(
                 label = getString(R.string.label_fan_items),
-                iconId = R.drawable.fa_heart,
-                onClick = View.OnClickListener {
+                iconResId = R.drawable.fa_heart,
+                action = View.OnClickListener {
                     pushFragment(FanItemsListFragment.newInstance())
                 },
             )
             menuItems += MenuItemWithIcon(
                 label = getString(R.string.label_geeklists),
-                iconId = R.drawable.fa_list,
-                onClick = View.OnClickListener {
+                iconResId = R.drawable.fa_list,
+                action = View.OnClickListener {
                     pushFragment(GeekListsFragment.newInstance(AppUser.shared.userId))
                 },
             )
@@ -143,8 +143,8 @@ class MyGeekFragment : NavFragment() {
         // Always present and always last.
         menuItems += MenuItemWithIcon(
             label = getString(R.string.label_settings),
-            iconId = R.drawable.fa_gear,
-            onClick = View.OnClickListener {
+            iconResId = R.drawable.fa_gear,
+            action = View.OnClickListener {
                 pushFragment(SettingsFragment.newInstance())
             },
         )
@@ -153,7 +153,7 @@ class MyGeekFragment : NavFragment() {
     fun gotoSubscriptions() {
         pushFragment(
             SubscriptionOverviewFragment.createInstance(),
-            tag = "SubscriptionsFragment",
+            name = "SubscriptionsFragment",
         )
     }
 
@@ -163,7 +163,7 @@ class MyGeekFragment : NavFragment() {
         myGeekAdapter = MyGeekAdapter(
             fragment = this,
             dashboardModel = AppUser.shared.dashboardModel,
-            menuItems = menuItems,
+            mMenuItems = menuItems,
         )
         binding.recyclerView.adapter = myGeekAdapter
     }

@@ -12,6 +12,6 @@ internal class SetForTradeStatus(
      * The checked state goes straight through, with no other effect here.
      */
     override fun invoke(checked: Boolean) {
-        collectionItem.setStatusForTrade(checked)
+        collectionItem.statusForTrade = checked
     }
 }

@@ -12,6 +12,6 @@ internal class SetOwnedStatus(
      * The checked state goes straight through, with no other effect here.
      */
     override fun invoke(checked: Boolean) {
-        collectionItem.setStatusOwned(checked)
+        collectionItem.statusOwned = checked
     }
 }

@@ -12,6 +12,6 @@ internal class SetPreorderedStatus(
      * The checked state goes straight through, with no other effect here.
      */
     override fun invoke(checked: Boolean) {
-        collectionItem.setStatusPreordered(checked)
+        collectionItem.statusPreordered = checked
     }
 }

@@ -12,6 +12,6 @@ internal class SetPrevOwnedStatus(
      * The checked state goes straight through, with no other effect here.
      */
     override fun invoke(checked: Boolean) {
-        collectionItem.setStatusPrevOwn(checked)
+        collectionItem.statusPrevOwn = checked
     }
 }

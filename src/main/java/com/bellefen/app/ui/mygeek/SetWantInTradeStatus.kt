@@ -12,6 +12,6 @@ internal class SetWantInTradeStatus(
      * The checked state goes straight through, with no other effect here.
      */
     override fun invoke(checked: Boolean) {
-        collectionItem.setStatusWantInTrade(checked)
+        collectionItem.statusWantInTrade = checked
     }
 }

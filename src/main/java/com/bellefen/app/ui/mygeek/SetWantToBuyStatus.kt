@@ -12,6 +12,6 @@ internal class SetWantToBuyStatus(
      * The checked state goes straight through, with no other effect here.
      */
     override fun invoke(checked: Boolean) {
-        collectionItem.setStatusWantToBuy(checked)
+        collectionItem.statusWantToBuy = checked
     }
 }

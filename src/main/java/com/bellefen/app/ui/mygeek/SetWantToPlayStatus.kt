@@ -12,6 +12,6 @@ internal class SetWantToPlayStatus(
      * The checked state goes straight through, with no other effect here.
      */
     override fun invoke(checked: Boolean) {
-        collectionItem.setStatusWantToPlay(checked)
+        collectionItem.statusWantToPlay = checked
     }
 }

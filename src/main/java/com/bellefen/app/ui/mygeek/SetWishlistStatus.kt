@@ -12,6 +12,6 @@ internal class SetWishlistStatus(
      * The checked state goes straight through, with no other effect here.
      */
     override fun invoke(checked: Boolean) {
-        collectionItem.setStatusWishlist(checked)
+        collectionItem.statusWishlist = checked
     }
 }

@@ -90,7 +90,7 @@ class SettingsTextSizeFragment : NavFragment() {
                 "<p>The game comes with a glossary of typography terms and a brief historical outline of type design.<p>"
         // Relative links and resources in the HTML resolve against the site base URL. The
         // background and text colours are fixed here.
-        webView.loadDataWithBaseURL("https://bellefen.com", Utility.htmlString(this, message, 0, backgroundColor = "rgb(240,240,243)", textColor = "rgb(24,28,30)"), "text/html", "UTF-8", null)
+        webView.loadDataWithBaseURL("https://bellefen.com", Utility.htmlString(this, message, 0, bodyStyle = Utility.htmlBodyStyle(this) + "; color: rgb(24,28,30)", backgroundColor = "rgb(240,240,243)"), "text/html", "UTF-8", null)
     }
 
     override fun onResume() {

@@ -144,12 +144,12 @@ class SubscriptionOverviewFragment : SearchableNavFragment(), SwipeRefreshLayout
             requireActivity(),
             binding.recyclerView,
             0f,
-            R.color.red,
+            ContextCompat.getColor(requireContext(), R.color.red),
             R.drawable.fa_eye_white,
-            R.color.blue, { _ ->
+            ContextCompat.getColor(requireContext(), R.color.blue), { _ ->
                 R.drawable.fa_list_white
             },
-            object : Utility.SwipeActionListener {
+            object : Utility.Companion.SwipeActionListener {
                 override fun swipeAllowed(viewHolder: RecyclerView.ViewHolder): Boolean {
                     // Swiping works only in the unread list, and only on item rows, so header rows
                     // cannot be swiped.
@@ -172,7 +172,7 @@ class SubscriptionOverviewFragment : SearchableNavFragment(), SwipeRefreshLayout
                 }
             },
             null,
-            20, 26, 260
+            20, 26
         )
 
         updateFilters()
@@ -374,12 +374,12 @@ class SubscriptionOverviewFragment : SearchableNavFragment(), SwipeRefreshLayout
             } else {
                 "Select None"
             }
-            binding.selectNoneButton.setOnClickListener { subscriptionsModel.selectedGroupRefs = setOf() }
+            binding.selectNoneButton.setOnClickListener { subscriptionsModel.setSelectedGroupRefs(setOf()) }
             binding.selectAllButton.setOnClickListener {
                 if (selectedRefs.size < (subscriptionsModel.groupedNoticeRefs.value?.size ?: 0)) {
-                    subscriptionsModel.selectedGroupRefs = subscriptionsModel.groupedNoticeRefs.value?.toSet() ?: setOf()
+                    subscriptionsModel.setSelectedGroupRefs(subscriptionsModel.groupedNoticeRefs.value?.toSet() ?: setOf())
                 } else {
-                    subscriptionsModel.selectedGroupRefs = setOf()
+                    subscriptionsModel.setSelectedGroupRefs(setOf())
                 }
             }
         } else {
@@ -424,7 +424,7 @@ class SubscriptionOverviewFragment : SearchableNavFragment(), SwipeRefreshLayout
             // "All" is highlighted only when no type filter is set.
             binding.subTypeButtonAll.buttonItem.background = if (subscriptionsModel.groupTypesFilter.value?.isNotEmpty() == true) subTypeButtonBackground else subTypeButtonOn
             binding.subTypeButtonAll.button.setOnClickListener {
-                subscriptionsModel.groupTypesFilter = listOf()
+                subscriptionsModel.setGroupTypesFilter(listOf())
             }
 
             // groupTypes and buttons are matched by index, so both lists must keep the same length
@@ -467,9 +467,9 @@ class SubscriptionOverviewFragment : SearchableNavFragment(), SwipeRefreshLayout
                     if ((subscriptionsModel.groupTypesFilter.value?.size ?: 0) < 2) {
                         // At most one type filtered: toggle between no filter and just this type
                         if (subscriptionsModel.groupTypesFilter.value?.contains(groupType) == true) {
-                            subscriptionsModel.groupTypesFilter = listOf()
+                            subscriptionsModel.setGroupTypesFilter(listOf())
                         } else {
-                            subscriptionsModel.groupTypesFilter = listOf(groupType)
+                            subscriptionsModel.setGroupTypesFilter(listOf(groupType))
                         }
                     } else {
                         // The list is at least 2 elements, removing one is safe.
@@ -479,7 +479,7 @@ class SubscriptionOverviewFragment : SearchableNavFragment(), SwipeRefreshLayout
                         } else {
                             newFilter.add(groupType)
                         }
-                        subscriptionsModel.groupTypesFilter = newFilter
+                        subscriptionsModel.setGroupTypesFilter(newFilter)
                     }
                 }
                 // A long press with no filter selects every type that has cached items except this
@@ -495,10 +495,10 @@ class SubscriptionOverviewFragment : SearchableNavFragment(), SwipeRefreshLayout
                         } else {
                             newFilter.add(groupType)
                         }
-                        subscriptionsModel.groupTypesFilter = newFilter
+                        subscriptionsModel.setGroupTypesFilter(newFilter)
                     } else {
                         // There is currently no filter, so filter everything EXCEPT this type.
-                        subscriptionsModel.groupTypesFilter = groupTypes.filter { it != groupType && subscriptionsModel.cachedCount(it) > 0 }
+                        subscriptionsModel.setGroupTypesFilter(groupTypes.filter { it != groupType && subscriptionsModel.cachedCount(it) > 0 })
                     }
                     true
                 }
@@ -535,7 +535,7 @@ class SubscriptionOverviewFragment : SearchableNavFragment(), SwipeRefreshLayout
                                     newFilters.clear()
                                 }
                             }
-                            subscriptionsModel.activeFilters = newFilters
+                            subscriptionsModel.setActiveFilters(newFilters)
                             true
                         }
 
@@ -580,7 +580,7 @@ class SubscriptionOverviewFragment : SearchableNavFragment(), SwipeRefreshLayout
                 binding.noItemsText.text = "Sorry, no items match your filters."
 
                 binding.clearFiltersButton.isVisible = true
-                binding.clearFiltersButton.setOnClickListener { subscriptionsModel.activeFilters = listOf() }
+                binding.clearFiltersButton.setOnClickListener { subscriptionsModel.setActiveFilters(listOf()) }
             } else if (subscriptionsModel.groupTypesFilter.value?.isNotEmpty() == true && subscriptionsModel.allGroupedNotices.isNotEmpty()) {
                 // There is a category filter on, and the current list is empty. Maybe no more subscriptions of this type
                 val filteredType = subscriptionsModel.groupTypesFilter.value?.firstOrNull()
@@ -591,7 +591,7 @@ class SubscriptionOverviewFragment : SearchableNavFragment(), SwipeRefreshLayout
                 binding.noItemsText.text = filteredType?.let { "No More ${subscriptionsModel.labelsPerType[it]?.first ?: "Items"} Found" } ?: "No More Items Found"
 
                 binding.clearFiltersButton.isVisible = true
-                binding.clearFiltersButton.setOnClickListener { subscriptionsModel.groupTypesFilter = listOf() }
+                binding.clearFiltersButton.setOnClickListener { subscriptionsModel.setGroupTypesFilter(listOf()) }
             } else {
                 // The unread list gets its own empty message. The recent list adds a subtext
                 // explaining its contents, and the read list shows only the main line.

@@ -10,6 +10,6 @@ internal class VersionSelectedHandler(private val fragment: CollectionEditFragme
     override fun invoke(version: BoardGameVersion) {
         // Dirty is set on every selection, even one that clears or repeats the version.
         fragment.setDirty()
-        model.version = if (version.objectId == 0) null else version
+        model.setVersion(if (version.objectId == 0) null else version)
     }
 }

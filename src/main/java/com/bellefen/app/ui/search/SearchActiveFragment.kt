@@ -78,8 +78,8 @@ class SearchActiveFragment(
         // arguments on every view creation.
         searchViewModel = ViewModelProvider(this)[SearchViewModel::class.java]
 
-        searchViewModel.searchType = if (gamesOnly) SearchType.boardgame else SearchType.mixed
-        searchViewModel.excludeUsers = excludeUsers
+        searchViewModel.setSearchType(if (gamesOnly) SearchType.boardgame else SearchType.mixed)
+        searchViewModel.setExcludeUsers(excludeUsers)
 
         binding = FragmentSearchActiveBinding.inflate(inflater, container, false)
         val rootView = b.root
@@ -183,8 +183,8 @@ class SearchActiveFragment(
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab leaves selectedTab unchanged. The pager follows the index kept in the
                 // ViewModel, so the choice survives view recreation.
-                tab?.let { searchViewModel.selectedTab = it.position }
-                b.searchResultsViewPager.currentItem = searchViewModel.selectedTab
+                tab?.let { searchViewModel.setSelectedTab(it.position) }
+                b.searchResultsViewPager.currentItem = searchViewModel.getSelectedTab()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -209,8 +209,8 @@ class SearchActiveFragment(
 
     private fun displayDetailedSearchResults() {
         showOnlyGroup(b.browseSearchResultsGroup)
-        b.searchResultsTabs.selectTab(b.searchResultsTabs.getTabAt(searchViewModel.selectedTab))
-        b.searchResultsViewPager.currentItem = searchViewModel.selectedTab
+        b.searchResultsTabs.selectTab(b.searchResultsTabs.getTabAt(searchViewModel.getSelectedTab()))
+        b.searchResultsViewPager.currentItem = searchViewModel.getSelectedTab()
     }
 
     private fun displayRecentSearches() {
@@ -260,9 +260,10 @@ class SearchActiveFragment(
         val searchType = searchResult.searchType
         val id = searchResult.objectId
         val name = searchResult.name
-        // With a callback set, nothing is pushed; the caller decides what the result means.
+        // With a callback set, nothing is pushed: the caller gets the result and this screen closes.
         if (resultCallback != null) {
             resultCallback.invoke(searchResult)
+            rootFragment?.handleBackPressed()
         } else {
             val frag: NavFragment? = when (searchType) {
                 SearchType.boardgame -> {
@@ -293,7 +294,7 @@ class SearchActiveFragment(
                             "categoryFilter",
                             "mechanicFilter"
                         ),
-                        honorPrettyTitle = name
+                        title = name
                     )
                 }
                 SearchType.boardgamefamily -> {
@@ -325,7 +326,7 @@ class SearchActiveFragment(
 
     private fun displayNoResults() {
         // Only mixed searches can offer a search of other types.
-        if (searchViewModel.searchType == SearchType.mixed) {
+        if (searchViewModel.getSearchType() == SearchType.mixed) {
             b.messageText.text = if (excludeUsers)
                 getString(R.string.no_games_creators_or_companies_found)
             else
@@ -364,16 +365,16 @@ class SearchActiveFragment(
 
         searchResultsAdapter?.let {
             it.update(
-                searchViewModel.searchType == SearchType.mixed,
-                searchViewModel.curQuery ?: "",
+                searchViewModel.getSearchType() == SearchType.mixed,
+                searchViewModel.getCurQuery() ?: "",
                 searchResults
             )
         } ?: run {
             searchResultsAdapter = SearchResultsAdapter(
                 this@SearchActiveFragment,
                 searchViewModel,
-                searchViewModel.searchType == SearchType.mixed,
-                searchViewModel.curQuery ?: "",
+                searchViewModel.getSearchType() == SearchType.mixed,
+                searchViewModel.getCurQuery() ?: "",
                 searchResults
             )
         }
@@ -411,7 +412,7 @@ class SearchActiveFragment(
 
         // The query is read now but applied in a post, after the view is attached. This restores
         // the text after recreation; false keeps it from counting as a submit.
-        val restoreQuery = searchViewModel.curQuery ?: ""
+        val restoreQuery = searchViewModel.getCurQuery() ?: ""
         searchView?.post { searchView?.setQuery(restoreQuery, false) }
 
         // Restyle the search plate and collapse the magnifier icon inside it

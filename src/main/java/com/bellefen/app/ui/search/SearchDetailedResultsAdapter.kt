@@ -82,7 +82,7 @@ class SearchDetailedResultsAdapter(
         // Only position 0 can ever be a status row.
         return if (position == 0) {
             when {
-                mSearchModel.isLoading.value == true -> viewTypeMessage
+                mSearchModel.isLoading.value == true -> if (mResultList.isEmpty()) viewTypeMessage else viewTypeResult
                 mSearchModel.isLoaded.value == true ->
                     if (mResultList.isEmpty()) viewTypeMessage else viewTypeResult
                 else -> viewTypeMessage

@@ -98,7 +98,7 @@ class SearchForumsFragment : NavFragment() {
         _binding = FragmentForumSearchBinding.inflate(inflater, container, false)
         val root = binding.root
 
-        title = "Forum Search"
+        setTitle("Forum Search")
 
         setHasOptionsMenu(true)
 
@@ -147,9 +147,9 @@ class SearchForumsFragment : NavFragment() {
             // Exclusive checkable group, so only one entry shows as checked.
             popup.menu.setGroupCheckable(0, true, true)
             popup.setOnMenuItemClickListener { item ->
-                if (item.itemId == 1) forumSearchModel.searchScope = ForumSearchScope.all
-                if (item.itemId == 2) forumSearchModel.searchScope = ForumSearchScope.body
-                if (item.itemId == 3) forumSearchModel.searchScope = ForumSearchScope.subject
+                if (item.itemId == 1) forumSearchModel.setSearchScope(ForumSearchScope.all)
+                if (item.itemId == 2) forumSearchModel.setSearchScope(ForumSearchScope.body)
+                if (item.itemId == 3) forumSearchModel.setSearchScope(ForumSearchScope.subject)
                 binding.scopeDropdown.text = forumSearchModel.selectedSearchScope.label()
                 true
             }
@@ -167,8 +167,8 @@ class SearchForumsFragment : NavFragment() {
             }
             popup.menu.setGroupCheckable(0, true, true)
             popup.setOnMenuItemClickListener { item ->
-                if (item.itemId == 1) forumSearchModel.searchSort = ForumSearchSort.newest
-                if (item.itemId == 2) forumSearchModel.searchSort = ForumSearchSort.oldest
+                if (item.itemId == 1) forumSearchModel.setSearchSort(ForumSearchSort.newest)
+                if (item.itemId == 2) forumSearchModel.setSearchSort(ForumSearchSort.oldest)
                 binding.sortDropdown.text = forumSearchModel.selectedSearchSort.label()
                 true
             }
@@ -187,8 +187,8 @@ class SearchForumsFragment : NavFragment() {
             }
             popup.menu.setGroupCheckable(0, true, true)
             popup.setOnMenuItemClickListener { item ->
-                if (item.itemId == 1) forumSearchModel.searchFormat = ForumSearchFormat.excerpt
-                if (item.itemId == 2) forumSearchModel.searchFormat = ForumSearchFormat.full
+                if (item.itemId == 1) forumSearchModel.setSearchFormat(ForumSearchFormat.excerpt)
+                if (item.itemId == 2) forumSearchModel.setSearchFormat(ForumSearchFormat.full)
                 binding.formatDropdown.text = forumSearchModel.selectedSearchFormat.shortLabel()
                 true
             }
@@ -246,13 +246,13 @@ class SearchForumsFragment : NavFragment() {
         binding.searchInText.text = forumSearchModel.searchInForumNames.firstOrNull() ?: ""
 
         binding.clearSearchInButton.setOnClickListener {
-            animateVisibility(binding.searchInForumRow, false)
+            binding.searchInForumRow.animateVisibility(false, 36)
             forumSearchModel.searchInForumIds = listOf()
             forumSearchModel.searchInForumNames = listOf()
             forumSearchModel.reload()
             binding.recyclerView.smoothScrollToPosition(0)
             if (forumSearchModel.searchInForumIds.isEmpty() && objectName == null) {
-                animateVisibility(binding.searchInRow, false)
+                binding.searchInRow.animateVisibility(false, 36)
             }
             if (forumSearchModel.searchInForumNames.isEmpty()) {
                 searchView?.queryHint = "Search Forums"
@@ -349,7 +349,7 @@ class SearchForumsFragment : NavFragment() {
     private fun updateStatus(pageCount: Int? = forumSearchModel.pageCount.value, pageId: Int? = forumSearchModel.curPage.value) {
         // The header is revealed the first time loading starts and is never hidden here.
         if (isLoading && binding.resultHeader.isGone) {
-            animateVisibility(binding.resultHeader, true)
+            binding.resultHeader.animateVisibility(true, 40)
         }
         binding.progressBar.isVisible = isLoading
 

@@ -90,8 +90,8 @@ class SearchResultsAdapter(
                 }
 
                 // Shows the current loading state at once, before the observer delivers anything.
-                progressBar.isVisible = searchViewModel.isLoadingLive()
-                searchViewModel.isLoadingData().observe(lifecycleOwner ?: fragment.viewLifecycleOwner) { loading ->
+                progressBar.isVisible = searchViewModel.isLoadingLive
+                searchViewModel.isLoadingData.observe(lifecycleOwner ?: fragment.viewLifecycleOwner) { loading ->
                     progressBar.isVisible = loading
                 }
                 executePendingBindings()

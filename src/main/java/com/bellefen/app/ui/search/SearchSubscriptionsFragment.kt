@@ -52,7 +52,7 @@ class SearchSubscriptionsFragment : NavFragment() {
         _binding = FragmentSubscriptionSearchBinding.inflate(inflater, container, false)
 
         val view = binding.root
-        title = "Subscription Search"
+        setTitle("Subscription Search")
         setHasOptionsMenu(true)
         return view
     }
@@ -106,7 +106,7 @@ class SearchSubscriptionsFragment : NavFragment() {
         inflater.inflate(R.menu.search_menu, menu)
         searchView = menu.findItem(R.id.menu_search).actionView as SearchView
         searchView?.let { sv ->
-            sv.isIconifiedByDefault = false
+            sv.setIconifiedByDefault(false)
             sv.requestFocus()
             sv.queryHint = subscriptionsModel.searchFieldHint()
             // The maximum width lets the SearchView take all the width the toolbar gives it.

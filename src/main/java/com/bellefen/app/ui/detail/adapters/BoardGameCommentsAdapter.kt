@@ -106,7 +106,7 @@ class BoardGameCommentsAdapter(
             // asks the model for the next page.
             ratingsCommentsModel.loadMore()
             binding.progressBar.visibility =
-                if (ratingsCommentsModel.isLoading()) View.VISIBLE
+                if (ratingsCommentsModel.isLoading) View.VISIBLE
                 else View.GONE
         }
     }

@@ -91,7 +91,7 @@ class CreditListAdapter(
             // Same recycling guard, matched by objectId and linkedId; an image that arrives
             // unloaded is requested again.
             item.entityImage.observeUntilLoaded(lifecycleOwner) { loadedImage ->
-                if (binding.entity?.objectId == loadedImage.linkedId) {
+                if (binding.entity?.objectId?.toLong() == loadedImage.linkedId) {
                     if (loadedImage.dataLoaded) {
                         EntityModel.updateEntityImage(binding.entityImageView, binding.entity, loadedImage.image)
                     } else {

@@ -92,7 +92,7 @@ class EntityListAdapter(
             // Guards recycled rows by matching objectId to linkedId; an image delivered unloaded
             // is requested again.
             item.entityImage.observeUntilLoaded(lifecycleOwner) { loadedImage ->
-                if (binding.entity?.objectId == loadedImage.linkedId) {
+                if (binding.entity?.objectId?.toLong() == loadedImage.linkedId) {
                     if (loadedImage.dataLoaded) {
                         EntityModel.updateEntityImage(binding.entityImageView, binding.entity, loadedImage.image)
                     } else {

@@ -88,8 +88,8 @@ class FeaturedVideoListAdapter(
                 fragment.pushFragment(
                     VideoFragment.newInstance(
                         item.videoId,
-                        loadedImage = item.loadedImage.value,
-                        duration = item.duration
+                        videoThumbnail = item.loadedImage.value,
+                        videoDuration = item.duration
                     )
                 )
             }

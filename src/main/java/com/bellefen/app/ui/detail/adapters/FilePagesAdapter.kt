@@ -72,7 +72,7 @@ class FilePagesAdapter(val fragment: NavFragment,
                 // There are two outcomes. An external URL is downloaded through Utility, and an
                 // internal URL opens in the in-app browser.
                 filePageModel.downloadFile(fragment.requireContext(), item,
-                    download = { urlExtern ->
+                    urlToLoadExternal = { urlExtern ->
                         if (fragment.context == null) return@downloadFile
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
                             binding.downloadButton.visibility = View.VISIBLE
@@ -80,9 +80,11 @@ class FilePagesAdapter(val fragment: NavFragment,
                         }
                         Utility.downloadFile(fragment.requireActivity(), fragment.lifecycleScope, fragment.view, urlExtern)
                     },
-                    dontDownload = { urlIntern ->
-                        binding.downloadProgress.visibility = View.VISIBLE
-                        fragment.pushFragment(WebBrowserFragment.newInstance(urlIntern))
+                    urlToLoadInternal = { urlIntern ->
+                        fragment.lifecycleScope.launch(Dispatchers.Main) {
+                            binding.downloadProgress.visibility = View.VISIBLE
+                            fragment.pushFragment(WebBrowserFragment.newInstance(urlIntern))
+                        }
                     }
                 )
 

@@ -182,7 +182,7 @@ class GameLinkedItemsAdapter(
             item.gameImage.observeUntilLoaded(lifecycleOwner) {
                 // Matches the bound game's bggId against the image's linkedId to drop callbacks
                 // for an earlier game after recycling.
-                if (binding.item?.bggId == it.linkedId) {
+                if (binding.item?.bggId?.toLong() == it.linkedId) {
                     if (it.dataLoaded)
                         update(it.image)
                     else

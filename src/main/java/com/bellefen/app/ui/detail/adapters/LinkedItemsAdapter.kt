@@ -116,7 +116,7 @@ class LinkedItemsAdapter(
                 }
 
                 it.gameImage.observeUntilLoaded(lifecycleOwner) { data ->
-                    if (binding.item?.bggId == data.linkedId) {
+                    if (binding.item?.bggId?.toLong() == data.linkedId) {
                         update(data.image)
                     }
                 }
@@ -172,8 +172,8 @@ class LinkedItemsAdapter(
                             item.objectType.stringToBggObjectType(),
                             LinkedItemSubtype.boardgameAsHonor,
                             arrayOf(
-                                "categoryFilter",
-                                "mechanicFilter"
+                                "categoryfilter",
+                                "mechanicfilter"
                             ),
                             title = item.name
                         )

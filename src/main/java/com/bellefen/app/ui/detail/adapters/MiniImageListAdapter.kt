@@ -132,7 +132,7 @@ class MiniImageListAdapter(
 
     override fun getItemId(position: Int): Long {
         // Only valid at image positions. Spacer positions would index outside mImageModelList.
-        fun getImageModelId(position: Int): Long = mImageModelList[positionInList(position)].imageId
+        fun getImageModelId(position: Int): Long = mImageModelList[positionInList(position)].imageId.toLong()
 
         return if (getItemViewType(position) != viewTypeSpacer)
             getImageModelId(position)

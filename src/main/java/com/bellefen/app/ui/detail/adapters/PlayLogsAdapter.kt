@@ -72,7 +72,7 @@ class PlayLogsAdapter(
     override fun getItemCount() = itemList.size
 
     override fun getItemId(position: Int): Long {
-        return itemList[position].playId
+        return itemList[position].playId.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -115,7 +115,7 @@ class RecommendationListAdapter(
             // recycled holder never shows a late image from an earlier recommendation.
             observeUntilLoaded(item1.image, lifecycleOwner) {
                 with(binding.topItem) {
-                    if (item.objectId == it.linkedId && it.image != null) {
+                    if (item.objectId.toLong() == it.linkedId && it.image != null) {
                         imageView.setImageBitmap(it.image)
                     }
                 }
@@ -123,7 +123,7 @@ class RecommendationListAdapter(
             item2?.image?.let {
                 observeUntilLoaded(it, lifecycleOwner) {
                     with(binding.bottomItem) {
-                        if (item.objectId == it.linkedId && it.image != null) {
+                        if (item.objectId.toLong() == it.linkedId && it.image != null) {
                             imageView.setImageBitmap(it.image)
                         }
                     }

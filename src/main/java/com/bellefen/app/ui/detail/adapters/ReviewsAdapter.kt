@@ -111,7 +111,7 @@ class ReviewsAdapter(
                             boardGameModel.forumsModel.loadData()
                         }
                     } else {
-                        fragment.pushFragment(VideoGalleryFragment.newInstance(boardGameModel.objectId, BggObjectType.thing, "review", sort = GalleryModelSort.recent))
+                        fragment.pushFragment(VideoGalleryFragment.newInstance(boardGameModel.objectId, BggObjectType.thing, "review", sortMode = GalleryModelSort.recent))
                     }
                 }
             }

@@ -218,7 +218,7 @@ class SubscriptionOverviewAdapter(
                 // for the media preview, after this thumbnail load has already been started.
                 subListThing.takeIf { it?.image?.value?.dataLoaded != true || it.image?.value?.image?.height != wantImageSize }?.loadImage(fragment.lifecycleScope, wantImageKey)
                 subListThing?.image?.observeUntilLoaded(fragment.viewLifecycleOwner) { image ->
-                    if (binding.thingForImage?.id == image.linkedId)
+                    if (binding.thingForImage?.id?.toLong() == image.linkedId)
                         update(image.image, binding.thumbnailView)
                 }
             }
@@ -245,7 +245,7 @@ class SubscriptionOverviewAdapter(
                 update(thing.image.value?.image, imageView)
                 thing.takeIf { it.image.value?.dataLoaded != true || it.image.value?.image?.height != wantImageSize }?.loadImage(fragment.lifecycleScope, wantImageKey)
                 thing.image.observeUntilLoaded(fragment.viewLifecycleOwner) { image ->
-                    if (binding.groupThing?.id == image.linkedId)
+                    if (binding.groupThing?.id?.toLong() == image.linkedId)
                         update(image.image, imageView)
                 }
             } else {
@@ -326,10 +326,10 @@ class SubscriptionOverviewAdapter(
                         noticeGroup.markForDeletion()
                     when (noticeGroup.group.type) {
                         "images" -> {
-                            fragment.setShowSubInfoButtonForGroupRef(noticeGroup.group)
+                            fragment.showSubInfoButtonForGroupRef = noticeGroup.group
                         }
                         else -> {
-                            fragment.setShowSubInfoButtonForGroupRef(null)
+                            fragment.showSubInfoButtonForGroupRef = null
                             Preferences.setSharedPreferenceBool("setupSubInfoButton", true)
                             AppUser.shared.setLastViewedGroupRef(noticeGroup.group)
                         }

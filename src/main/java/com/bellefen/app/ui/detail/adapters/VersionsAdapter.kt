@@ -99,7 +99,7 @@ class VersionsAdapter(
             binding.selectVersion = selectVersion
             // The null check stops a missing focus id from matching a version whose objectId is
             // also null.
-            binding.focused = versionsModel.getFocusVersionId() != null && versionsModel.getFocusVersionId() == version.objectId
+            binding.focused = versionsModel.focusVersionId != null && versionsModel.focusVersionId == version.objectId
             binding.executePendingBindings()
             binding.displayMetric = displayMetric
 
@@ -202,7 +202,7 @@ class VersionsAdapter(
                     // large image arrives. It observes with the adapter's lifecycleOwner, not the
                     // fragment's view owner.
                     data.observe(lifecycleOwner) { loadedImage ->
-                        view.setImageBitmap(loadedImage.image)
+                        view.setImageBitmap(loadedImage?.image)
                     }
                 }
             }

@@ -111,7 +111,7 @@ class VideoGalleryAdapter(
             }
 
             binding.videoItemView.setOnClickListener {
-                fragment.pushFragment(VideoFragment.newInstance(item.videoId, thumbnail = item.thumbnail.value, duration = item.duration))
+                fragment.pushFragment(VideoFragment.newInstance(item.videoId, videoThumbnail = item.thumbnail.value, videoDuration = item.duration))
             }
         }
 

@@ -1,0 +1,3 @@
+package com.bellefen.app.ui.explore
+
+typealias ViewType = Int

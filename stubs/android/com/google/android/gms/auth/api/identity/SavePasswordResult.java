@@ -1,0 +1,7 @@
+// Stand-in for Google Identity Services' SavePasswordResult (play-services-auth): the stand-in never saves, so none is made.
+package com.google.android.gms.auth.api.identity;
+
+public final class SavePasswordResult {
+    private SavePasswordResult() {
+    }
+}
