@@ -7,7 +7,7 @@
 #                    -Djavax.net.ssl.trustStorePassword=changeit
 #   cert.pem         the certificate as PEM (e.g. for curl --cacert)
 #   hosts            each host name on 127.0.0.1: -Djdk.net.hosts.file=<this>
-#   hosts.<n>        the same on 127.0.0.<n>, n = 1..4, for JVMs that run side by side, each with
+#   hosts.<n>        the same on 127.0.0.<n>, n = 1..8, for JVMs that run side by side, each with
 #                    -Djdk.net.hosts.file=<out dir>/hosts.<n> -Dstandin.address=127.0.0.<n>
 # The host names are read at build time from the http(s) URLs in the folders given (the app's
 # sources, and data folders), so no list of them is kept here.
@@ -36,5 +36,5 @@ keytool -exportcert -keystore "$out/keystore.p12" -storepass changeit -alias sta
   -file "$out/cert.pem" >/dev/null 2>&1
 keytool -importcert -noprompt -keystore "$out/truststore.p12" -storetype PKCS12 -storepass changeit \
   -alias standin -file "$out/cert.pem" >/dev/null 2>&1
-for n in 1 2 3 4; do sed "/ localhost$/!s/^127\.0\.0\.1 /127.0.0.$n /" "$out/hosts.new" > "$out/hosts.$n"; done
+for n in 1 2 3 4 5 6 7 8; do sed "/ localhost$/!s/^127\.0\.0\.1 /127.0.0.$n /" "$out/hosts.new" > "$out/hosts.$n"; done
 mv "$out/hosts.new" "$out/hosts"
