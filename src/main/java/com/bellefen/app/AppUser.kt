@@ -323,7 +323,7 @@ class AppUser private constructor() : ViewModelStoreOwner {
         val minorUpdateMessages: Map<String, String> = mapOf("1.2.0" to "<p>Bug fixes and improvements.</p>")
         val patchUpdateMessages: Map<String, String> = mapOf("1.2.1" to "<p>Bug fixes and improvements.</p>")
 
-        private fun accountInfoFrom(json: JSONObject): AccountInfo? {
+        internal fun accountInfoFrom(json: JSONObject): AccountInfo? {
             val userId = json.intOpt("userid") ?: return null
             return AccountInfo(
                 userId = userId,
@@ -342,14 +342,18 @@ class AppUser private constructor() : ViewModelStoreOwner {
 }
 
 /**
- * The login answer: a 2xx without "errors" starts the session, which is then confirmed by loading
- * the account. Any other answer is a refusal; its "errors.message" (if any) is shown.
+ * The login answer: a 2xx holding the account, or a 2xx without "errors" followed by a good account
+ * load, starts the session. Any other answer is a refusal; its "errors.message" (if any) is shown.
  */
 internal fun loginToBggCallback(user: AppUser, scope: CoroutineScope, loginSuccessful: (Boolean, String?) -> Unit, username: String, coroutineScope: CoroutineScope): (Int, Map<String, List<String>>, String?, String?) -> Unit =
     { code, _, body, _ ->
         val json = body?.let { runCatching { JSONObject(it) }.getOrNull() }
         val message = json?.optJSONObject("errors")?.stringOpt("message")
-        if (code in 200..299 && json?.has("errors") != true) {
+        val account = json?.let { AppUser.accountInfoFrom(it) }
+        if (code in 200..299 && account != null) {
+            user.setAccount(account, json!!)
+            scope.launch(Dispatchers.Main) { loginSuccessful(true, null) }
+        } else if (code in 200..299 && json?.has("errors") != true) {
             user.updateUser(coroutineScope) { info ->
                 scope.launch(Dispatchers.Main) {
                     loginSuccessful(info != null, if (info == null) "Could not load your account" else null)
