@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.HostPatch
 import stubs.server.StandInServer
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +58,6 @@ class StartApp {
             else if (System.currentTimeMillis() - quietSince > 2_000) break
             Thread.sleep(100)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.HostPatch
 import stubs.server.RecordedRequest
 import stubs.server.StandInServer
@@ -36,11 +37,18 @@ abstract class AppTest {
         server = StandInServer.start(dataDir.toPath())
     }
 
+    /** Activities launched by the test; destroyed after it, so none keeps observing the app's shared state. */
+    private val launched = mutableListOf<ActivityController<*>>()
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
 
     fun launch(intent: Intent? = null): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { launched += it }.setup().get().also { settle() }
 
     /** Runs the main looper until no request has reached the server for a second (at most 20 s). */
     fun settle() {

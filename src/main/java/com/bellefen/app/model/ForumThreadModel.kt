@@ -406,10 +406,10 @@ class ForumThreadModel(
         }
     }
 
-    internal fun loadRecommendedByUser(theForumThread: ForumThread?, loadingDone: (() -> Unit)? = null) {
+    internal fun loadRecommendedByUser(theForumThread: ForumThread?, loadingDone: (() -> Unit)? = null, posts: List<ForumArticle>? = articles.value) {
         val isThread = theForumThread != null
-        thumbsTipsModel.loadRecommendedByUser(if (isThread) articles.value else null,
-                if (isThread) null else articles.value,
+        thumbsTipsModel.loadRecommendedByUser(if (isThread) posts else null,
+                if (isThread) null else posts,
                 if (isThread) "threads" else objectType,
                 if (isThread) listOfNotNull(theForumThread?.threadId) else objectId?.let { listOf(it) },
                 loadingDone)

@@ -178,7 +178,7 @@ suspend fun ForumThreadModel.loadArticlesOrComments(detailUrlString: String, isR
                     this@loadArticlesOrComments.commentLinkPrev = commentLinkPrev
                 }
 
-                loadRecommendedByUser(theForumThread)
+                loadRecommendedByUser(theForumThread, posts = parseArticles)
                 updatePageCount(articleCount)
             } ?: Log.d(
                 javaClass.name,

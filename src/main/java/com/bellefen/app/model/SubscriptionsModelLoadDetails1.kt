@@ -44,10 +44,10 @@ internal suspend fun CoroutineScope.loadDetails1(
             // ignored and nothing is applied.
             if (noticesArray == null) {
                 Log.d(javaClass.name, "Notices not found in details response")
-                model._loading.postValue(false)
-                model._loadingMore.postValue(false)
                 model.hasError = true
                 model.errorMessage = "Notices not found in response"
+                model._loading.postValue(false)
+                model._loadingMore.postValue(false)
             } else {
                 // Null entries, and entries Notice.loadNoticeFrom rejects, are skipped.
                 for (i in 0 until noticesArray.length()) {
@@ -139,11 +139,11 @@ internal suspend fun CoroutineScope.loadDetails1(
                 javaClass.name,
                 "Error loading notices data : " + result.exception
             )
-            model._loading.postValue(false)
-            model._loadingMore.postValue(false)
             model.hasError = true
             // Used when the exception has no localized message.
             model.errorMessage = result.exception.localizedMessage ?: "Empty result"
+            model._loading.postValue(false)
+            model._loadingMore.postValue(false)
         }
     }
 }

@@ -364,10 +364,10 @@ class VersionsModel(
                                         currentItem.artists += readVersionLinks(artists)
                                     }
                                     links.optJSONArray("boardgamepublisher")?.let { publishers ->
-                                        currentItem.artists += readVersionLinks(publishers)
+                                        currentItem.publishers += readVersionLinks(publishers)
                                     }
                                     links.optJSONArray("languages")?.let { languages ->
-                                        currentItem.artists += readVersionLinks(languages)
+                                        currentItem.languages += readVersionLinks(languages)
                                     }
                                 }
 

@@ -62,7 +62,7 @@ class PostGeekListHelper {
                     if (errorMessage != null || responseBody == null || code >= 300) {
                         // Any error message, a missing body or a status of 300 or more counts as
                         // failure. The message may start with a newline when errorMessage is null.
-                        var message = errorMessage.orEmpty()
+                        var message = if (code >= 400) "$code ${errorMessage.orEmpty()}" else errorMessage.orEmpty()
                         // A body that looks like JSON contributes its "title"; if parsing fails,
                         // the raw body is used instead.
                         if (responseBody != null && responseBody.startsWith("{")) {

@@ -149,7 +149,7 @@ class BoardGameCommentsFragment : NavFragment() {
 
     private fun loadCollectionInfo() {
         // Guards against starting a second request while one is in flight, since
-        // updateCollectionInfo calls this whenever collection is null.
+        // updateCollectionInfo calls this whenever collection is null for a signed-in user.
         if (!collectionLoading) {
             collectionLoading = true
             CollectionHelper.getCollection(lifecycleScope, ratingsCommentsModel.objectId, BggObjectType.thing) {
@@ -182,7 +182,7 @@ class BoardGameCommentsFragment : NavFragment() {
                 return
             }
             binding.myRatingText = ""
-            loadCollectionInfo()
+            if (AppUser.shared.loggedIn()) loadCollectionInfo()
         }
     }
 

@@ -639,7 +639,7 @@ class ExploreAdapter(
             homeListItemsModel.loadData()
             // The adapter is cached on the model, so each of the six list-item models keeps its
             // own.
-            if (homeListItemsModel.homeListItemAdapter == null) homeListItemsModel.homeListItemAdapter =
+            if (homeListItemsModel.homeListItemAdapter?.fragment != fragment) homeListItemsModel.homeListItemAdapter =
                 HomeListItemAdapter(
                     fragment as NavFragment,
                     homeListItemsModel.homeListItems.value.orEmpty(),
@@ -665,7 +665,7 @@ class ExploreAdapter(
             homeContestModel.loadData()
             binding.contestsRecyclerView.layoutManager = layoutManager
             binding.contestsRecyclerView.addOnScrollListener(scrollListener)
-            if (homeContestModel.homeContestAdapter == null) homeContestModel.homeContestAdapter = HomeContestAdapter(
+            if (homeContestModel.homeContestAdapter?.fragment != fragment) homeContestModel.homeContestAdapter = HomeContestAdapter(
                 fragment as NavFragment,
                 homeContestModel.homeContests.value.orEmpty(),
                 homeContestModel.viewModelScope
@@ -683,7 +683,7 @@ class ExploreAdapter(
             homeForumReviewModel.loadData()
             binding.forumReviewsRecyclerView.layoutManager = layoutManager
             binding.forumReviewsRecyclerView.addOnScrollListener(scrollListener)
-            if (homeForumReviewModel.homeForumReviewAdapter == null) homeForumReviewModel.homeForumReviewAdapter =
+            if (homeForumReviewModel.homeForumReviewAdapter?.fragment != fragment) homeForumReviewModel.homeForumReviewAdapter =
                 HomeForumReviewAdapter(
                     fragment as NavFragment,
                     homeForumReviewModel.homeForumReviews.value.orEmpty(),
@@ -702,7 +702,7 @@ class ExploreAdapter(
             homeGeekListsModel.loadData()
             binding.geekListsRecyclerView.layoutManager = layoutManager
             binding.geekListsRecyclerView.addOnScrollListener(scrollListener)
-            if (homeGeekListsModel.homeGeekListsAdapter == null) homeGeekListsModel.homeGeekListsAdapter =
+            if (homeGeekListsModel.homeGeekListsAdapter?.fragment != fragment) homeGeekListsModel.homeGeekListsAdapter =
                 HomeGeekListsAdapter(
                     fragment as NavFragment,
                     homeGeekListsModel.homeGeekLists.value.orEmpty(),
@@ -731,8 +731,8 @@ class ExploreAdapter(
             binding.homeHeaderTitle2.text = title
             binding.homeHeaderSubtitle2.text = gameList?.description
             // One adapter per game-list index is kept on the model, so each occurrence reuses its
-            // own adapter across recycles.
-            if (homeGameListsModel.homeGameListsAdapters.get(itemIndex) == null) homeGameListsModel.homeGameListsAdapters.put(
+            // own adapter across recycles; a new fragment gets new adapters.
+            if (homeGameListsModel.homeGameListsAdapters.get(itemIndex)?.fragment != fragment) homeGameListsModel.homeGameListsAdapters.put(
                 itemIndex,
                 HomeGameListsAdapter(
                     fragment as NavFragment,
@@ -779,7 +779,7 @@ class ExploreAdapter(
                         update(it.image)
                     }
                 }
-                if (spotlightsModel.spotlightAdapters.get(itemIndex) == null) spotlightsModel.spotlightAdapters.put(
+                if (spotlightsModel.spotlightAdapters.get(itemIndex)?.fragment != fragment) spotlightsModel.spotlightAdapters.put(
                     itemIndex,
                     SpotlightAdapter(
                         fragment as NavFragment,

@@ -1,0 +1,177 @@
+package com.bellefen.app.detail
+
+import com.bellefen.app.databinding.FragmentBoardGameDetailBinding
+import com.bellefen.app.databinding.GameDetailAboutBinding
+import com.bellefen.app.ui.detail.BlogsFragment
+import com.bellefen.app.ui.detail.BoardGameAboutFragment
+import com.bellefen.app.ui.detail.BoardGameCommentsFragment
+import com.bellefen.app.ui.detail.BoardGameFragment
+import com.bellefen.app.ui.detail.EntityFragment
+import com.bellefen.app.ui.detail.FilePageFragment
+import com.bellefen.app.ui.detail.FilesFragment
+import com.bellefen.app.ui.detail.GameClassificationFragment
+import com.bellefen.app.ui.detail.GameFullCreditsFragment
+import com.bellefen.app.ui.detail.GameGeekListsFragment
+import com.bellefen.app.ui.detail.GameGeekListsOverviewFragment
+import com.bellefen.app.ui.detail.GeekBayFragment
+import com.bellefen.app.ui.detail.InlineHtmlViewerFragment
+import com.bellefen.app.ui.detail.GeekMarketFragment
+import com.bellefen.app.ui.detail.LinkedItemsFragment
+import com.bellefen.app.ui.detail.PodcastsFragment
+import com.bellefen.app.ui.detail.PollFragment
+import com.bellefen.app.ui.detail.PropertyFragment
+import com.bellefen.app.ui.detail.ReviewsFragment
+import com.bellefen.app.ui.detail.VersionsFragment
+import com.bellefen.app.ui.detail.WebLinksFragment
+import com.bellefen.app.ui.main.WebBrowserFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class BoardGameTest : DetailTest() {
+    private fun game(): FragmentBoardGameDetailBinding {
+        open("/boardgame/2001/lantern-harbor")
+        return binding()
+    }
+
+    @Test
+    fun job1_viewsTheGamePage() {
+        game()
+        assertTrue(top() is BoardGameFragment)
+        assertShown("Lantern Harbor", "2021", "Ada Placeholder", "Sample Games Co")
+        assertEquals(1, requests("GET", "/api/geekitems?objecttype=thing&objectid=2001&loaddynamicinfo=1").size)
+    }
+
+    @Test
+    fun job8_readsTheFullDescription() {
+        val b = game()
+        tap(b.infoBoxesView.aboutInfoBox.fullDescriptionButton)
+        assertTrue(top() is BoardGameAboutFragment)
+        assertTrue(shadowOf(binding<GameDetailAboutBinding>().webView).lastLoadDataWithBaseURL.data.contains("Long placeholder description"))
+        activity.onBackPressed(); settle()
+        tap(b.communityRows.wikiRow.listItem)
+        assertTrue(top() is InlineHtmlViewerFragment)
+    }
+
+    @Test
+    fun job9_showsThePlayerCountPoll() {
+        tap(game().infoBoxesView.playersInfoBox.boxView)
+        assertTrue(top() is PollFragment)
+        assertShown("Best", "Recommended")
+        assertEquals(1, requests("GET", "geekpoll.php?action=results&pollid=901").size)
+    }
+
+    @Test
+    fun job10_fullCreditsLeadToTheDesignersPage() {
+        tap(game().creditsHeader.buttonSeeAll)
+        assertTrue(top() is GameFullCreditsFragment)
+        tapText("Ada Placeholder")
+        assertTrue(top() is EntityFragment)
+        assertShown("Placeholder designer biography.")
+    }
+
+    @Test
+    fun job11_classificationLeadsToTheCategoryPage() {
+        tap(game().infoBoxesView.classificationInfoBox.boxView)
+        assertTrue(top() is GameClassificationFragment)
+        tapText("Nautical")
+        assertTrue(top() is PropertyFragment)
+        assertEquals(1, requests("GET", "/api/geekitems?objecttype=property").filter { "objectid=6001" in it.url() }.size)
+    }
+
+    @Test
+    fun job12_listsTheExpansions() {
+        tap(game().moreOfThisGameRows.expansionsRow.listItem)
+        assertTrue(top() is LinkedItemsFragment)
+        assertShown("Lantern Harbor: Fog Bank")
+        tapText("Lantern Harbor: Fog Bank")
+        assertTrue(top() is BoardGameFragment)
+    }
+
+    @Test
+    fun job13_listsTheVersions() {
+        tap(game().moreOfThisGameRows.versionsRow.listItem)
+        assertTrue(top() is VersionsFragment)
+        assertShown("Lantern Harbor - English first edition (2021)")
+        assertShown("Publisher:", "Sample Games Co")
+        assertTrue("Artist:" !in shown() && "Artists:" !in shown())
+        assertTrue(requests("GET", "linkdata_index=boardgameversion").single().url().contains("&sort=yearpublished"))
+    }
+
+    @Test
+    fun job14_listsRatingsAndComments() {
+        tap(game().rankingBarView.ratingsView)
+        assertTrue(top() is BoardGameCommentsFragment)
+        assertShown("sample_reviewer")
+    }
+
+    @Test
+    fun job15_listsInDepthReviews() {
+        tap(game().communityRows.inDepthReviewsRow)
+        assertTrue(top() is ReviewsFragment)
+        assertShown("A calm harbor review")
+    }
+
+    @Test
+    fun job16_listsTheGamesGeekLists() {
+        tap(game().communityRows.geekListsRow.listItem)
+        assertTrue(top() is GameGeekListsOverviewFragment)
+        assertShown("Harbor games to try")
+        tapText("All GeekLists")
+        assertTrue(top() is GameGeekListsFragment)
+        assertShown("Harbor games to try")
+    }
+
+    @Test
+    fun job17_listsGeekBayOffers() {
+        tap(game().buyCopyRows.geekBayRow)
+        assertTrue(top() is GeekBayFragment)
+        assertShown("Lantern Harbor, unpunched")
+    }
+
+    @Test
+    fun job18_listsGeekMarketProducts() {
+        tap(game().buyCopyRows.geekMarketRow.listItem)
+        assertTrue(top() is GeekMarketFragment)
+        assertShown("Like New")
+    }
+
+    @Test
+    fun job19_opensTheSleevesPage() {
+        tap(game().moreOfThisGameRows.sleevesRow.listItem)
+        assertTrue(top() is WebBrowserFragment)
+    }
+
+    @Test
+    fun job20_listsWebLinksNewsAndPodcasts() {
+        tap(game().newsAndLinksRows.webLinksRow.listItem)
+        assertTrue(top() is WebLinksFragment)
+        assertShown("Rules summary (placeholder)")
+        activity.onBackPressed(); settle()
+        tap(binding<FragmentBoardGameDetailBinding>().newsAndLinksRows.bggNewsRow.listItem)
+        assertTrue(top() is BlogsFragment)
+        assertShown("Harbor news placeholder")
+        activity.onBackPressed(); settle()
+        tap(binding<FragmentBoardGameDetailBinding>().newsAndLinksRows.podcastsRow.listItem)
+        assertTrue(top() is PodcastsFragment)
+        assertShown("Episode 12: Harbors")
+    }
+
+    @Test
+    fun job21_opensAGameFansAlsoLike() {
+        game()
+        tapText("Tidewater Lamps")
+        assertTrue(top() is BoardGameFragment)
+        assertEquals(1, requests("GET", "objectid=2004&loaddynamicinfo=1").size)
+    }
+
+    @Test
+    fun job22_listsFilesAndOpensAFilePage() {
+        tap(game().communityRows.filesRow.listItem)
+        assertTrue(top() is FilesFragment)
+        tapText("Rules summary")
+        assertTrue(top() is FilePageFragment)
+        assertShown("rules-summary.pdf")
+    }
+}

@@ -1,0 +1,101 @@
+package com.bellefen.app.detail
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bellefen.app.ImageUploadActivity
+import com.bellefen.app.R
+import com.bellefen.app.databinding.FragmentBoardGameDetailBinding
+import com.bellefen.app.databinding.FragmentImageGalleryBinding
+import com.bellefen.app.databinding.FragmentVideoGalleryBinding
+import com.bellefen.app.ui.detail.FeaturedVideoListFragment
+import com.bellefen.app.ui.detail.HomeVideosFragment
+import com.bellefen.app.ui.detail.ImageGalleryFragment
+import com.bellefen.app.ui.detail.VideoFragment
+import com.bellefen.app.ui.detail.VideoGalleryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class MediaTest : DetailTest() {
+    private fun gallery(): FragmentImageGalleryBinding {
+        open("/boardgame/2001/lantern-harbor")
+        tap(binding<FragmentBoardGameDetailBinding>().imagesHeader.buttonSeeAll)
+        assertTrue(top() is ImageGalleryFragment)
+        return binding()
+    }
+
+    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun job24_browsesTheImageGallery() {
+        gallery()
+        assertShown("Set up on a table")
+        assertTrue(requests("GET", "/api/images?partial=listing").any { "objectid=2001" in it.url() && "gallery=all" in it.url() })
+    }
+
+    @Test
+    fun job25_opensAnImageInTheViewer() {
+        tap(gallery().recyclerView.row(1).findViewById(R.id.imageItemView))
+        val viewer = ShadowDialog.getLatestDialog()
+        assertTrue(viewer.isShowing)
+        assertTrue("Set up on a table" in texts(viewer.window!!.decorView))
+        assertTrue(requests("GET", "/api/images/5002/reactions").isNotEmpty())
+    }
+
+    @Test
+    fun job34_opensTheUploadScreenFromTheGallery() {
+        tap(gallery().fab)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ImageUploadActivity::class.java.name, intent.component?.className)
+        assertEquals(2001, intent.getIntExtra("postToObjectId", 0))
+        val upload = Robolectric.buildActivity(ImageUploadActivity::class.java, intent).setup().get()
+        settle()
+        assertTrue(texts(upload.window.decorView).isNotEmpty())
+    }
+
+    @Test
+    fun job27_browsesTheVideoGalleryAndOpensAVideo() {
+        open("/boardgame/2001/lantern-harbor")
+        tap(binding<FragmentBoardGameDetailBinding>().videosHeader.buttonSeeAll)
+        assertTrue(top() is VideoGalleryFragment)
+        assertTrue(shown().any { it.endsWith("Harbor in five minutes") })
+        tap(binding<FragmentVideoGalleryBinding>().recyclerView.row(0).findViewById(R.id.videoItemView))
+        assertTrue(top() is VideoFragment)
+    }
+
+    @Test
+    fun job28_watchesAVideoWithItsDescription() {
+        open("/video/9601/harbor-in-five-minutes")
+        assertTrue(top() is VideoFragment)
+        assertShown("Harbor in five minutes")
+        assertEquals(1, requests("GET", "/api/videos/9601").filter { it.url().endsWith("/api/videos/9601") }.size)
+        assertTrue(requests("GET", "/api/users/101").isNotEmpty())
+    }
+
+    @Test
+    fun job29_listsHomeAndFeaturedVideosFromExplore() {
+        activity = launch()
+        fun seeAll(title: String) {
+            var list: View = findText(activity.window.decorView, "Featured Videos")!!
+            while (list !is RecyclerView || list.adapter!!.itemCount < 10) list = list.parent as View
+            for (i in 0 until list.adapter!!.itemCount) {
+                if (findText(list, title) != null) break
+                list.scrollToPosition(i); shadowOf(Looper.getMainLooper()).idle()
+            }
+            var row: View = checkNotNull(findText(activity.window.decorView, title)) { "$title in ${shown()}" }
+            while (row.findViewById<View>(R.id.seeAllFeaturedVideosButton) == null) row = row.parent as View
+            tap(row.findViewById(R.id.seeAllFeaturedVideosButton))
+        }
+        seeAll("Featured Videos")
+        assertTrue(top() is FeaturedVideoListFragment)
+        assertTrue(shown().any { it.endsWith("Harbor in five minutes") })
+        activity.onBackPressed(); settle()
+        seeAll("Hot Videos")
+        assertTrue(top() is HomeVideosFragment)
+        assertTrue(shown().any { it.endsWith("Harbor in five minutes") })
+    }
+}

@@ -1,0 +1,29 @@
+package com.bellefen.app.explore
+
+import android.view.View
+import android.widget.RadioButton
+import androidx.appcompat.widget.SearchView
+import com.bellefen.app.R
+import com.bellefen.app.ui.search.SearchCollectionFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Searching within the user's collection (catalogue job 34); runs on the My Geek helper's collection data. */
+class CollectionSearchTest : ExploreBase() {
+    override val data = "mygeek-collection"
+
+    @Test
+    fun searchesTheCommentsFieldAndReturnsToTheCollection() {
+        open(R.id.navigation_mygeek, signedIn = true)
+        tap("My Collection")
+        views(activity.window.decorView, SearchView::class.java).last()
+            .findViewById<View>(androidx.appcompat.R.id.search_src_text).requestFocus(); settle()
+        assertTrue("top is ${top()?.javaClass?.simpleName}", top() is SearchCollectionFragment)
+        activity.findViewById<RadioButton>(R.id.searchCommentsRadio).isChecked = true
+        views(activity.window.decorView, SearchView::class.java).last().setQuery("  harbour ", true); settle()
+        val url = requests("GET", "/geekcollection.php").last().url()
+        assertTrue(url, url.contains("searchfield=comment&searchstr=harbour"))
+        assertFalse(top() is SearchCollectionFragment)
+    }
+}

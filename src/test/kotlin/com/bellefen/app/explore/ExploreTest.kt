@@ -1,0 +1,179 @@
+package com.bellefen.app.explore
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.bellefen.app.R
+import com.bellefen.app.ui.detail.BoardGameFragment
+import com.bellefen.app.ui.detail.ImageGalleryFragment
+import com.bellefen.app.ui.detail.VideoFragment
+import com.bellefen.app.ui.explore.ExploreAdapter
+import com.bellefen.app.ui.explore.ExploreFragment
+import com.bellefen.app.ui.forums.ForumThreadFragment
+import com.bellefen.app.ui.forums.ForumThreadsFragment
+import com.bellefen.app.ui.games.CrowdfundListFragment
+import com.bellefen.app.ui.games.GeekListsFragment
+import com.bellefen.app.ui.games.HotnessFragment
+import com.bellefen.app.ui.geeklists.GeekListFragment
+import com.bellefen.app.ui.main.WebBrowserFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** The Explore tab's home feed (catalogue jobs 1-13, 15, 18). */
+class ExploreTest : ExploreBase() {
+    override val data = "explore-home"
+
+    private inline fun <reified T> assertTop() = assertTrue("top is ${top()?.javaClass?.simpleName}", top() is T)
+
+    /** Lets the feed's hour run out and resumes it, so it reloads every row (the home models outlive a test). */
+    private fun hourPasses() {
+        val explore = top() as ExploreFragment
+        ExploreFragment::class.java.getDeclaredField("lastLoad").apply { isAccessible = true }.set(explore, System.currentTimeMillis() / 1000 - 3601)
+        explore.onPause()
+        explore.onResume()
+        settle()
+    }
+
+    private fun openFeed() { open(); hourPasses() }
+
+    @Test
+    fun homeFeedReloadsAfterAnHourAndShowsEveryRow() {
+        open()
+        assertEquals(1, requests("GET", "/api/homehero").size)
+        hourPasses()
+        assertEquals(2, requests("GET", "/api/homehero").size)
+        for (text in listOf("Spring Preview: New Releases", "A placeholder game for the stand-in server.", "Lantern Keepers overview",
+                "Harbour Lights reprint announced", "What did you play this week?", "Orchard Rows giveaway", "review_writer",
+                "Games for a Rainy Weekend", "Great family games", "Painting miniatures for beginners", "Rules question on harvest phase",
+                "How to play Orchard Rows", "Table Talk Channel", "Game night meetup ideas", "Welcome thread for new members"))
+            assertTrue("'$text' not shown", scrollTo(activity.window.decorView, text) != null)
+    }
+
+    @Test
+    fun heroCardOpensItsLink() {
+        openFeed()
+        tap("Spring Preview: New Releases")
+        assertEquals("https://bellefen.com/geekpreview/1/spring-preview", (top() as WebBrowserFragment).arguments?.getString("url"))
+    }
+
+    @Test
+    fun hotnessRowOpensGameAndSeeAllOpensHotnessList() {
+        openFeed()
+        tap("A placeholder game for the stand-in server.")
+        assertTop<BoardGameFragment>()
+        assertTrue(server.requests().map { it.url() }.toString(), requests("GET", "objectid=1001").isNotEmpty())
+        back()
+        tap("See all hotness")
+        assertTop<HotnessFragment>()
+        assertTrue(shown().containsAll(listOf("Harbour Lights", "Orchard Rows", "Tin Star Express")))
+    }
+
+    @Test
+    fun crowdfundVisitRecordsClickAndOpensPledgePage() {
+        openFeed()
+        scrollTo(activity.window.decorView, "Lantern Keepers")
+        assertEquals("7701", body("POST", "api.adhost.example/api/project/impressions").getString("versionid"))
+        tap("Visit Project")
+        val click = body("POST", "api.adhost.example/api/project/clicks")
+        assertEquals("androidexplorehome", click.getString("location"))
+        assertEquals("7701", click.getString("versionid"))
+        val intent = nextStarted()!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://bellefen.com/project/link/version/7701?featured=1&location=androidexplorehome", intent.dataString)
+    }
+
+    @Test
+    fun featuredVideoOpensThePlayer() {
+        openFeed()
+        tap("Lantern Keepers overview")
+        assertTop<VideoFragment>()
+    }
+
+    @Test
+    fun hotVideoOpensThePlayer() {
+        openFeed()
+        tap("How to play Orchard Rows")
+        assertTop<VideoFragment>()
+    }
+
+    @Test
+    fun newsRowOpensThreadAndHotDiscussionsSeeAllOpensThreadList() {
+        openFeed()
+        tap("Harbour Lights reprint announced")
+        assertTop<ForumThreadFragment>()
+        back()
+        tap("See All", within = "Hot Discussions")
+        assertTop<ForumThreadsFragment>()
+    }
+
+    @Test
+    fun contestOpensItsPage() {
+        openFeed()
+        tap("Orchard Rows giveaway")
+        assertEquals("https://bellefen.com/geekcontest/12", (top() as WebBrowserFragment).arguments?.getString("url"))
+    }
+
+    @Test
+    fun forumReviewOpensTheReviewThread() {
+        openFeed()
+        tap("review_writer")
+        assertTop<ForumThreadFragment>()
+    }
+
+    @Test
+    fun hotGeekListOpensListAndSeeAllOpensTheBrowse() {
+        openFeed()
+        tap("Games for a Rainy Weekend")
+        assertTop<GeekListFragment>()
+        back()
+        tap("See All", within = "Games for a Rainy Weekend")
+        assertTop<GeekListsFragment>()
+    }
+
+    @Test
+    fun curatedGameListOpensTheGame() {
+        openFeed()
+        tap("Plant and harvest.")
+        assertTop<BoardGameFragment>()
+        assertTrue(requests("GET", "objectid=1002").isNotEmpty())
+    }
+
+    @Test
+    fun hotImageOpensTheViewerAndSeeAllTheGallery() {
+        openFeed()
+        val row = row<ExploreAdapter.HotImagesViewHolder>()
+        row.binding.image0.itemView.performClick(); settle()
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        ShadowDialog.getLatestDialog().dismiss(); settle()
+        row.binding.seeAllButton.performClick(); settle()
+        assertTop<ImageGalleryFragment>()
+    }
+
+    /** Scrolls the feed until a row of this kind is bound. */
+    private inline fun <reified T : RecyclerView.ViewHolder> row(): T {
+        val feed = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        for (i in 0 until feed.adapter!!.itemCount) {
+            feed.scrollToPosition(i); settle()
+            (feed.findViewHolderForAdapterPosition(i) as? T)?.let { return it }
+        }
+        error("no ${T::class.simpleName} row")
+    }
+
+    @Test
+    fun spotlightVideoAndChannelOpenInTheBrowser() {
+        openFeed()
+        tap("Episode 12: Orchard Rows")
+        assertEquals("https://video.example/ep12", nextStarted()?.dataString)
+        row<ExploreAdapter.SpotlightViewHolder>().binding.viewChannelButton.performClick(); settle()
+        assertEquals("https://video.example/tabletalk", nextStarted()?.dataString)
+    }
+
+    @Test
+    fun crowdfundSeeAllListsTheCampaigns() {
+        openFeed()
+        tap("See all crowdfunding")
+        assertTop<CrowdfundListFragment>()
+        assertTrue(shown().toString(), shown().contains("Lantern Keepers"))
+    }
+}

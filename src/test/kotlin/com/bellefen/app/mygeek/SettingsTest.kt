@@ -1,0 +1,118 @@
+package com.bellefen.app.mygeek
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.bellefen.app.AppUser
+import com.bellefen.app.MainActivity
+import com.bellefen.app.R
+import com.bellefen.app.ui.main.WebBrowserFragment
+import com.bellefen.app.ui.mygeek.SettingsAccountFragment
+import com.bellefen.app.ui.mygeek.SettingsFragment
+import com.bellefen.app.ui.mygeek.SubscriptionPurchaseFragment
+import com.bellefen.app.util.Preferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SettingsTest : MyGeekBase() {
+    private fun openSettings(): MainActivity {
+        val activity = openMyGeek()
+        tap(activity, "Settings")
+        assertTrue(top(activity) is SettingsFragment)
+        return activity
+    }
+
+    private fun click(activity: MainActivity, id: Int) {
+        top(activity)!!.requireView().findViewById<View>(id).performClick()
+        settle()
+    }
+
+    private fun webUrl(activity: MainActivity) = (top(activity) as WebBrowserFragment).arguments?.getString("url")
+
+    @After
+    fun noPurchases() = BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, listOf())
+
+    @Test
+    fun job13_adBlockScreenAnswersUnpaid() {
+        val activity = openSettings()
+        click(activity, R.id.adBlockRow)
+        assertTrue(top(activity) is SubscriptionPurchaseFragment)
+        val root = activity.window.decorView
+        assertTrue(findText(root, "No subscription found.") != null)
+        assertTrue(findText(root, "Purchasing not possible at the moment.") != null)
+    }
+
+    @Test
+    fun job13_purchasedAdBlockIsShownAndHidesTheAdRow() {
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, listOf(Purchase(
+            """{"productId": "ad_block", "purchaseTime": 1765000000000, "purchaseToken": "token-1", "autoRenewing": true}""", "sig")))
+        val activity = openSettings()
+        click(activity, R.id.adBlockRow)
+        assertTrue(texts(activity.window.decorView).any { it.startsWith("Purchased ") && it.endsWith("Auto-renewing.") })
+        activity.onBackPressed()
+        activity.onBackPressed()
+        settle()
+        assertNull(top(activity)!!.requireView().findViewById(R.id.adBanner))
+    }
+
+    @Test
+    fun job14_17_overviewRowsAndSwitch() {
+        signIn()
+        val activity = openSettings()
+        val view = top(activity)!!.requireView()
+        assertTrue(findText(view, "sample_user") != null)
+        assertFalse(view.findViewById<View>(R.id.backButtonBehaviorRow).isShown)
+        click(activity, R.id.stickyHeadersRow)
+        assertFalse(Preferences.getSharedPreferenceBool("stickyHeadersInThreads", true))
+        click(activity, R.id.privacyRow)
+        assertEquals("https://bellefen.com/privacy", webUrl(activity))
+    }
+
+    @Test
+    fun job15_accountChangePasswordAndSignOut() {
+        signIn()
+        val activity = openSettings()
+        click(activity, R.id.accountRow)
+        assertTrue(top(activity) is SettingsAccountFragment)
+        click(activity, R.id.changePasswordButton)
+        assertEquals("https://bellefen.com/geekaccount.php?action=editpassword", webUrl(activity))
+        activity.onBackPressed()
+        settle()
+        click(activity, R.id.signOutButton)
+        assertFalse(AppUser.shared.loggedIn())
+    }
+
+    @Test
+    fun job16_forumTextSize() {
+        val activity = openSettings()
+        click(activity, R.id.forumTextSizeRow)
+        click(activity, R.id.sizeLargerButton)
+        click(activity, R.id.heightCompactButton)
+        assertEquals("larger", Preferences.getSharedPreferenceString("forumTextSize", ""))
+        assertEquals("compact", Preferences.getSharedPreferenceString("forumTextHeight", ""))
+    }
+
+    @Test
+    fun job19_badgeOnTheMyGeekTab() {
+        val activity = openSettings()
+        click(activity, R.id.badgeMyGeekRow)
+        click(activity, R.id.badgeGeekMail)
+        assertEquals("badgeDisplayGeekMail", Preferences.getSharedPreferenceString("badgeMyGeek", ""))
+    }
+
+    @Test
+    fun job20_aboutCopiesTheVersion() {
+        val activity = openSettings()
+        click(activity, R.id.aboutThisAppRow)
+        click(activity, R.id.versionRow)
+        pickPopupItem("Copy version info")
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+        assertTrue(clip!!.getItemAt(0).text.toString().matches(Regex(".+ \\(.+\\)")))
+    }
+}
