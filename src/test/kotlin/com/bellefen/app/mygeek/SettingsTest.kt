@@ -2,6 +2,7 @@ package com.bellefen.app.mygeek
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageInfo
 import android.view.View
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -19,6 +20,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class SettingsTest : MyGeekBase() {
     private fun openSettings(): MainActivity {
@@ -96,6 +99,17 @@ class SettingsTest : MyGeekBase() {
         click(activity, R.id.heightCompactButton)
         assertEquals("larger", Preferences.getSharedPreferenceString("forumTextSize", ""))
         assertEquals("compact", Preferences.getSharedPreferenceString("forumTextHeight", ""))
+    }
+
+    @Test
+    fun job18_playLoggingAppChoiceOnceTheOtherAppIsInstalled() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = "nl.eerko.boardgamestats" })
+        val activity = openSettings()
+        assertTrue(top(activity)!!.requireView().findViewById<View>(R.id.playLoggingAppRow).isShown)
+        click(activity, R.id.playLoggingAppRow)
+        click(activity, R.id.logWithBGStatsButton)
+        assertEquals("bgstats", Preferences.getSharedPreferenceString("playLoggingApp", ""))
     }
 
     @Test
