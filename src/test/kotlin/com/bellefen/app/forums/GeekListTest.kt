@@ -163,6 +163,15 @@ class GeekListTest : ForumsAppTest() {
     }
 
     @Test
+    fun bookmarkButtonBookmarksTheList() {
+        openList(signedIn = true)
+        tapId(R.id.bookmarkButton)
+        val sent = requests("PUT", "/api/geeklists/3001/bookmarks")
+        assertEquals(1, sent.size)
+        assertNotNull(sent[0].header("authorization"))
+    }
+
+    @Test
     fun shareMenuOpensTheShownPageInTheBrowserAndCopiesTheList() {
         openList()
         tap("Next page")
