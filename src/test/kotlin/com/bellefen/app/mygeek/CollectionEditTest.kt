@@ -1,6 +1,5 @@
 package com.bellefen.app.mygeek
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.bellefen.app.CollectionEditActivity
@@ -12,18 +11,27 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The add/edit screen as the game page's collection list starts it (extras collectionItemId, bggId, name). */
+/** The add/edit screen, started with the Intent that the game's collection list in the My Geek tab sends. */
 class CollectionEditTest : MyGeekBase() {
     override val data = "mygeek-collection"
 
-    private fun edit(collId: Int) = Robolectric.buildActivity(CollectionEditActivity::class.java,
-        Intent().putExtra("collectionItemId", collId).putExtra("bggId", 1001).putExtra("name", "Sample Quest"))
-        .setup().get().also { settle() }
+    /** My Geek > My Collection > Sample Quest > its collection list, then the button with this id. */
+    private fun edit(buttonId: Int): CollectionEditActivity {
+        val activity = openMyGeek()
+        tap(activity, "My Collection")
+        tap(activity, texts(activity.window.decorView).first { it.trim() == "Sample Quest" })
+        top(activity)!!.requireView().findViewById<View>(R.id.myCollectionRow).performClick()
+        settle()
+        scrollTo(activity.window.decorView, "Want to Play")
+        top(activity)!!.requireView().findViewById<View>(buttonId).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        return Robolectric.buildActivity(CollectionEditActivity::class.java, intent).setup().get().also { settle() }
+    }
 
     @Test
     fun job26_newItemIsPostedAndTheServerErrorShown() {
         signIn()
-        val activity = edit(0)
+        val activity = edit(R.id.fab)
         activity.findViewById<View>(R.id.buttonOwn).performClick()
         shadowOf(activity).clickMenuItem(R.id.save)
         settle()
@@ -37,7 +45,7 @@ class CollectionEditTest : MyGeekBase() {
     @Test
     fun job26_existingItemIsLoadedAndSavedWithItsChanges() {
         signIn()
-        val activity = edit(3001)
+        val activity = edit(R.id.editButton)
         assertTrue(findText(activity.window.decorView, "Plays well with two.") != null)
         activity.findViewById<View>(R.id.buttonWishlist).performClick()
         shadowOf(activity).clickMenuItem(R.id.save)
@@ -50,7 +58,7 @@ class CollectionEditTest : MyGeekBase() {
     @Test
     fun job27_deleteAfterConfirming() {
         signIn()
-        val activity = edit(3001)
+        val activity = edit(R.id.editButton)
         activity.findViewById<View>(R.id.deleteButton).performClick()
         pressDialogButton()
         assertEquals(1, requests("DELETE", "/api/collectionitems/3001").size)
