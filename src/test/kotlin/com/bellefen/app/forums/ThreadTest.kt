@@ -43,12 +43,16 @@ class ThreadTest : ForumsAppTest() {
     }
 
     @Test
-    fun postIReportedStaysHidden() {
+    fun postIReportedStaysHiddenUntilShownAnyway() {
         openThread(signedIn = true)
         assertEquals(1, requests("GET", "/api/users/201/reactions?articles=5001,5002,5004&threads=900").size)
-        val bodies = webContents().joinToString()
-        assertTrue(bodies.contains("It works like the placeholder rule."))
-        assertFalse(bodies.contains("An off-topic placeholder remark."))
+        assertTrue(webContents().joinToString().contains("It works like the placeholder rule."))
+        (shownViews(R.id.recyclerView).single() as androidx.recyclerview.widget.RecyclerView).run { scrollToPosition(adapter!!.itemCount - 1) }
+        settle()
+        assertFalse(webContents().joinToString().contains("An off-topic placeholder remark."))
+        assertEquals(1, shownViews(R.id.showAnywayButton).size)
+        tapId(R.id.showAnywayButton)
+        assertTrue(webContents().joinToString().contains("An off-topic placeholder remark."))
     }
 
     @Test

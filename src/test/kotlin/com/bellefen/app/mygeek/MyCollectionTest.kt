@@ -48,6 +48,17 @@ class MyCollectionTest : MyGeekBase() {
     }
 
     @Test
+    fun failedCollectionLoadIsNotRequestedAgainAtOnce() {
+        java.io.File(dataDir, "api.*.com/api/collections/index.json").delete()
+        signIn()
+        val activity = openMyGeek()
+        tap(activity, "My Collection")
+        tap(activity, texts(activity.window.decorView).first { it.trim() == "Sample Quest" })
+        val sent = requests("GET", "/api/collections?").size
+        assertTrue("$sent", sent in 1..9)
+    }
+
+    @Test
     fun job23_fanButtonRemovesTheFan() {
         signIn()
         val activity = openMyGeek()

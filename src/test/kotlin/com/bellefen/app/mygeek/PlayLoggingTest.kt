@@ -1,10 +1,11 @@
 package com.bellefen.app.mygeek
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
+import com.bellefen.app.MainActivity
 import com.bellefen.app.PlayLoggingActivity
 import com.bellefen.app.R
+import com.bellefen.app.ui.detail.PlayLogSingleFragment
 import com.bellefen.app.ui.mygeek.PlayLoggingLocationsFragment
 import com.bellefen.app.ui.mygeek.PlayLoggingPlayersDetailFragment
 import com.bellefen.app.ui.mygeek.PlayLoggingPlayersFragment
@@ -19,17 +20,38 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** The play form as the game page's "Log play" (playId 0) and a logged play's edit (playId, playDateLong) start it. */
+/** The play form as the app starts it: the game page's "Log play" (a new play) and a logged play's edit. */
 class PlayLoggingTest : MyGeekBase() {
     override val data = "mygeek-plays"
 
-    private fun form(extras: Intent) = Robolectric.buildActivity(PlayLoggingActivity::class.java, extras.putExtra("bggId", 1001))
-        .setup().get().also { settle() }
+    private fun form(activity: MainActivity) = Robolectric.buildActivity(PlayLoggingActivity::class.java,
+        shadowOf(activity).nextStartedActivity).setup().get().also { settle() }
+
+    /** My Geek > My Collection > Sample Quest, then its "Log play" button. */
+    private fun newPlay(): PlayLoggingActivity {
+        signIn()
+        val activity = openMyGeek()
+        tap(activity, "My Collection")
+        tap(activity, texts(activity.window.decorView).first { it.trim() == "Sample Quest" })
+        top(activity)!!.requireView().findViewById<View>(R.id.logPlayButton).performClick()
+        return form(activity)
+    }
+
+    /** My Geek > My Profile > Logged Play Sessions > the play of 2026-12-10, then its edit. */
+    private fun loggedPlay(): PlayLoggingActivity {
+        signIn()
+        val activity = openMyGeek()
+        tap(activity, "My Profile")
+        tap(activity, "Logged Play Sessions")
+        tapRow(activity, "Alex", R.id.listItem)
+        assertTrue(top(activity) is PlayLogSingleFragment)
+        shadowOf(activity).clickMenuItem(R.id.edit)
+        return form(activity)
+    }
 
     @Test
     fun job30_newPlayIsPostedWithItsQuantity() {
-        signIn()
-        val activity = form(Intent().putExtra("playId", 0))
+        val activity = newPlay()
         activity.findViewById<View>(R.id.quantityPlusButton).performClick()
         shadowOf(activity).clickMenuItem(R.id.save)
         settle()
@@ -43,10 +65,8 @@ class PlayLoggingTest : MyGeekBase() {
 
     @Test
     fun job31_existingPlayIsLoadedAndSavedWithItsPlayers() {
-        signIn()
-        val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2026-12-10")!!.time
-        val activity = form(Intent().putExtra("playId", 4001).putExtra("playDateLong", date))
-        assertTrue(requests("GET", "action=getplays").single().url().contains("date=2026-12-10"))
+        val activity = loggedPlay()
+        assertTrue(requests("GET", "action=getplays").last().url().contains("date=2026-12-10"))
         assertTrue(findText(activity.window.decorView, "Home") != null)
         shadowOf(activity).clickMenuItem(R.id.save)
         settle()
@@ -65,8 +85,7 @@ class PlayLoggingTest : MyGeekBase() {
 
     @Test
     fun job32_pickedLocationIsSaved() {
-        signIn()
-        val activity = form(Intent().putExtra("playId", 0))
+        val activity = newPlay()
         activity.findViewById<View>(R.id.locationRow).performClick()
         settle()
         assertTrue(top(activity) is PlayLoggingLocationsFragment)
@@ -76,8 +95,7 @@ class PlayLoggingTest : MyGeekBase() {
 
     @Test
     fun job33_pickedPlayerIsSavedWithHisUserName() {
-        signIn()
-        val activity = form(Intent().putExtra("playId", 0))
+        val activity = newPlay()
         activity.findViewById<View>(R.id.playersRow).performClick()
         settle()
         assertTrue(top(activity) is PlayLoggingPlayersFragment)
@@ -91,9 +109,7 @@ class PlayLoggingTest : MyGeekBase() {
 
     @Test
     fun job34_playerDetailsEditTheRightPlayer() {
-        signIn()
-        val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("2026-12-10")!!.time
-        val activity = form(Intent().putExtra("playId", 4001).putExtra("playDateLong", date))
+        val activity = loggedPlay()
         activity.findViewById<View>(R.id.playerDetailsRow).performClick()
         settle()
         assertTrue(top(activity) is PlayLoggingPlayersDetailFragment)
@@ -108,9 +124,8 @@ class PlayLoggingTest : MyGeekBase() {
 
     @Test
     fun job30_failedSaveShowsTheErrorAndStays() {
-        signIn()
         java.io.File(dataDir, "bellefen.com/geekplay.php/meta.json").writeText("""{"POST": {"status": 500}}""")
-        val activity = form(Intent().putExtra("playId", 0))
+        val activity = newPlay()
         shadowOf(activity).clickMenuItem(R.id.save)
         settle()
         val error = activity.findViewById<android.widget.TextView>(R.id.errorLabel)

@@ -1200,6 +1200,9 @@ class BoardGameFragment() : NavFragment() {
         ) { localCollection ->
             collection = localCollection
             collectionLoading = false
+            // A failed load leaves the views as they are, so that updateCollectionInfo does not
+            // request it again at once; the next resume tries again.
+            if (localCollection == null) return@getCollection
             lifecycleScope.launch(Dispatchers.Main) {
                 updateCollectionInfo()
             }
