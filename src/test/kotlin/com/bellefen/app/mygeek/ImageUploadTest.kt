@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The image upload, started with the Intent that a game's image gallery sends (My Geek > My Collection > the game). */
 class ImageUploadTest : MyGeekBase() {
-    override val data = "mygeek-upload"
+    override val data = "mygeek-collection"
 
     @Test
     fun job36_imageUploadForAGameKeepsTheChosenQuality() {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The item selector, as a reply's compose toolbar starts it from the Links Clipboard, and the link it hands back. */
 class ItemSelectorTest : MyGeekBase() {
-    override val data = "mygeek-selector"
+    override val data = "forums-home"
 
     private fun click(root: View, id: Int) {
         fun shown(v: View): View? = when {

@@ -22,7 +22,7 @@ import java.util.Locale
 
 /** The play form as the app starts it: the game page's "Log play" (a new play) and a logged play's edit. */
 class PlayLoggingTest : MyGeekBase() {
-    override val data = "mygeek-plays"
+    override val data = "mygeek-collection"
 
     private fun form(activity: MainActivity) = Robolectric.buildActivity(PlayLoggingActivity::class.java,
         shadowOf(activity).nextStartedActivity).setup().get().also { settle() }
