@@ -14,16 +14,18 @@ class CollectionSearchTest : ExploreBase() {
     override val data = "mygeek-collection"
 
     @Test
-    fun searchesTheCommentsFieldAndReturnsToTheCollection() {
+    fun searchesTheFieldChosenLastAndReturnsToTheCollection() {
         open(R.id.navigation_mygeek, signedIn = true)
         tap("My Collection")
         views(activity.window.decorView, SearchView::class.java).last()
             .findViewById<View>(androidx.appcompat.R.id.search_src_text).requestFocus(); settle()
         assertTrue("top is ${top()?.javaClass?.simpleName}", top() is SearchCollectionFragment)
-        activity.findViewById<RadioButton>(R.id.searchCommentsRadio).isChecked = true
+        findText(activity.window.decorView, "Comments")!!.performClick(); settle()
+        findText(activity.window.decorView, "Title")!!.performClick(); settle()
+        assertFalse(activity.findViewById<RadioButton>(R.id.searchCommentsRadio).isChecked)
         views(activity.window.decorView, SearchView::class.java).last().setQuery("  harbour ", true); settle()
         val url = requests("GET", "/geekcollection.php").last().url()
-        assertTrue(url, url.contains("searchfield=comment&searchstr=harbour"))
+        assertTrue(url, url.contains("searchfield=title&searchstr=harbour"))
         assertFalse(top() is SearchCollectionFragment)
     }
 }

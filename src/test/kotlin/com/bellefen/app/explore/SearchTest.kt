@@ -22,9 +22,10 @@ class SearchTest : ExploreBase() {
 
     private fun searchField() = views(activity.window.decorView, SearchView::class.java).last()
 
-    /** Focuses the search tab's field, which opens the active search screen. */
+    /** Focuses the search tab's field (signed out, below the home's sign-in text), which opens the active search screen. */
     private fun openSearch(signedIn: Boolean = false) {
         open(R.id.navigation_search, signedIn)
+        if (!signedIn) assertTrue(shown().toString(), shown().contains(activity.getString(R.string.login_to_keep_track_of_your_recently_viewed_items)))
         searchField().findViewById<android.view.View>(androidx.appcompat.R.id.search_src_text).requestFocus(); settle()
         assertTop<SearchActiveFragment>()
     }
