@@ -8,7 +8,10 @@
 //   <data>/<host>/<path>                        or a plain file there (e.g. an image)
 //   <data>/<host>/<path>/meta.json              optional: {"status": 302, "headers": {"Location": "…"}}
 //                                               for GET/HEAD, and per method, e.g. {"POST": {"status": 204}},
-//                                               for the answer to that method at this path
+//                                               for the answer to that method at this path; a method's
+//                                               entry may also give the answer's body: "body" (a JSON
+//                                               value, sent as JSON) or "file" (the name of a file beside
+//                                               meta.json, sent with its extension's Content-Type)
 //   <data>/<host>/<path>/?<query>/index.<ext>   a query variant: used when the request's query holds
 //                                               every name=value of <query> (the variant with most wins)
 //   <data>/<host pattern>/…                     a host folder name may hold '*' for any run of
@@ -20,7 +23,8 @@
 // PUT stores the body at the path (200 with the document); PATCH merges the JSON body into the
 // stored JSON document (RFC 7386, 200 with the result); POST adds the body as a new document
 // <path>/<n>/index.json with "id": n added to a JSON object (201 with the document and a
-// Location); DELETE removes the document (204). POST https://bellefen.com/login/api/v1 is the
+// Location); DELETE removes the document (204). A meta.json body or file for the method replaces
+// the answer's body (the store is changed as without it). POST https://bellefen.com/login/api/v1 is the
 // login: a JSON body holding "username" and "password" (at any depth) of a user in users.json gets
 // 200 with that user's fields but the password, and a SessionID cookie; anything else gets 401
 // with {"errors": {"message": "Invalid username or password."}}.
@@ -438,10 +442,19 @@ public final class StandInServer {
         return override(new Reply(status, headers, body), meta);
     }
 
-    /** The reply with the status and headers that meta.json gives for this method, if any. */
+    /** The reply with the status, headers and body that meta.json gives for this method, if any. */
     private static Reply withMeta(Path dir, String method, Reply reply) throws IOException {
         Object forMethod = meta(dir).get(method);
-        return forMethod instanceof Map ? override(reply, (Map<?, ?>) forMethod) : reply;
+        if (!(forMethod instanceof Map)) return reply;
+        Map<?, ?> entry = (Map<?, ?>) forMethod;
+        String file = entry.get("file") instanceof String ? (String) entry.get("file") : null;
+        if (entry.containsKey("body") || file != null) {
+            Map<String, List<String>> headers = new LinkedHashMap<>(reply.headers());
+            headers.put("Content-Type", List.of(contentType(file == null ? "json" : file.substring(file.lastIndexOf('.') + 1))));
+            byte[] body = file == null ? Json.write(entry.get("body")).getBytes(StandardCharsets.UTF_8) : Files.readAllBytes(dir.resolve(file));
+            reply = new Reply(reply.status(), headers, body);
+        }
+        return override(reply, entry);
     }
 
     private static Reply override(Reply reply, Map<?, ?> meta) {
