@@ -47,10 +47,13 @@ class GameActionsTest : DetailTest() {
 
     @Test
     fun job5_becomesAFan() {
-        tap(game().headerView.fanButton.buttonView)
+        val fan = game().headerView.fanButton
+        tap(fan.buttonView)
         val body = JSONObject(requests("POST", "/api/fans").single().body())
         assertEquals("thing", body.getString("objecttype"))
         assertEquals(2001, body.getInt("objectid"))
+        assertTrue("10" in texts(fan.root))
+        assertEquals(activity.getColor(R.color.red), fan.buttonView.iconTint.defaultColor)
     }
 
     @Test
