@@ -163,6 +163,32 @@ class GeekListTest : ForumsAppTest() {
     }
 
     @Test
+    fun newItemIsSavedThenShownAndFocused() {
+        openList(signedIn = true)
+        tapId(R.id.addItemButton)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val edit = org.robolectric.Robolectric.buildActivity(GeekListItemEditActivity::class.java, started.intent).setup().get()
+        settle()
+        tap("Find Content to Add", edit.window.decorView)
+        (shownViews(androidx.appcompat.R.id.search_src_text, edit.window.decorView).last() as android.widget.EditText).setText("Orch")
+        Thread.sleep(1200)
+        settle()
+        tap("Orchard Rows (2023)", edit.window.decorView)
+        shownViews(R.id.saveMenuItem, edit.window.decorView).single().performClick()
+        settle()
+        val list = findList(shadowOf(edit.application).latestPopupWindow.contentView)!!
+        val index = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title.toString() == "Save" }
+        list.performItemClick(null, index, list.adapter.getItemId(index))
+        settle()
+        assertEquals(1002, body("POST", "/api/geeklists/3001/listitems").getJSONObject("item").getInt("id"))
+        shadowOf(activity).receiveResult(started.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        settle()
+        assertTrue(shown().toString(), shown().containsAll(listOf("2 of 2", "4. Orchard Rows")))
+        val row = androidx.databinding.DataBindingUtil.findBinding<com.bellefen.app.databinding.ListItemGeekListItemBinding>(findText(activity.window.decorView, "4. Orchard Rows")!!)!!
+        assertEquals(com.bellefen.app.model.ForumArticleState.focus, row.forumArticleState)
+    }
+
+    @Test
     fun bookmarkButtonBookmarksTheList() {
         openList(signedIn = true)
         tapId(R.id.bookmarkButton)
