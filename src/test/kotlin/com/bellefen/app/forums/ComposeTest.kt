@@ -65,6 +65,7 @@ class ComposeTest : ForumsAppTest() {
         assertTrue(requests("POST", "https://api.markup.example/api/markup/render").any {
             org.json.JSONObject(it.body()).getString("text") == "[b]Preview me[/b]"
         })
+        assertTrue(webContents(compose.window.decorView).any { it.contains("<strong>Preview me</strong>") })
     }
 
     @Test
