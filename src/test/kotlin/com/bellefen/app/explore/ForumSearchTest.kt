@@ -28,5 +28,6 @@ class ForumSearchTest : ExploreBase() {
         assertEquals("reprint", body.getString("searchTerm"))
         assertEquals(102, body.getInt("author"))
         assertEquals(1, body.getInt("pageid"))
+        assertTrue(shown().toString(), "Reprint news" in shown())
     }
 }

@@ -36,6 +36,8 @@ class SearchTest : ForumsAppTest() {
         val sent = body("POST", "/api/articles/search")
         assertEquals("sample rule", sent.getString("searchTerm"))
         assertEquals("11", sent.getJSONArray("forumuids").getString(0))
+        assertEquals("https://www.bellefen.com", requests("POST", "/api/articles/search").single().header("origin"))
+        assertTrue(webContents().any { it.contains("It works like the placeholder rule.") })
     }
 
     @Test
