@@ -77,6 +77,24 @@ class PlayLoggingTest : MyGeekBase() {
         assertEquals("Alex", players.getJSONObject(1).getString("name"))
     }
 
+    @Test
+    fun job31_deletedPlayIsGoneFromItsScreen() {
+        signIn()
+        val activity = openMyGeek()
+        tap(activity, "My Profile")
+        tap(activity, "Logged Play Sessions")
+        tapRow(activity, "Alex", R.id.listItem)
+        shadowOf(activity).clickMenuItem(R.id.edit)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(PlayLoggingActivity::class.java, started.intent).setup().get().also { settle() }
+        form.findViewById<View>(R.id.deleteButton).performClick()
+        pressDialogButton()
+        assertEquals("delete", JSONObject(requests("POST", "/geekplay.php").single().body()).getString("action"))
+        shadowOf(activity).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        settle()
+        assertTrue(top(activity) !is PlayLogSingleFragment)
+    }
+
     private fun save(activity: PlayLoggingActivity): JSONObject {
         shadowOf(activity).clickMenuItem(R.id.save)
         settle()
