@@ -44,6 +44,8 @@ class ThreadToolsTest : ShellBase() {
         assertTrue(top() is ForumThreadFragment)
         val put = requests("PUT", "/api/viewdates?objecttype=threads&objectids=900").single()
         assertTrue(put.header("authorization")!!.startsWith("GeekAuth "))
+        val model = ForumThreadFragment::class.java.getDeclaredField("forumThreadModel").apply { isAccessible = true }.get(top())
+        assertEquals(listOf(5004), (model as ForumThreadModel).eventArticleIds)
     }
 
     @Test
