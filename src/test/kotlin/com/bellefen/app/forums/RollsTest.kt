@@ -2,6 +2,7 @@ package com.bellefen.app.forums
 
 import com.bellefen.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -17,6 +18,7 @@ class RollsTest : ForumsAppTest() {
         popupTap("Dice Rolls")
         assertEquals(1, requests("GET", "/api/threads/900/parentrolls?page=1").size)
         assertTrue(shown().contains("1 roll"))
+        assertFalse(shown().contains("This Thread has no dice rolls."))
     }
 
     @Test
