@@ -58,22 +58,21 @@ object InternalLinks {
     private fun screenFor(fragment: NavFragment, segments: List<String>): NavFragment? {
         val type = segments.getOrNull(0) ?: return null
         val id = segments.getOrNull(1)?.toIntOrNull()
-        val slug = segments.getOrNull(2)?.replace('-', ' ') ?: ""
         return when {
             type == "user" -> segments.getOrNull(1)?.let { UserFragment.newInstance(UserModel(it)) }
             id == null -> null
-            type in listOf("boardgame", "boardgameexpansion", "boardgameaccessory", "thing") -> BoardGameFragment.newInstance(id, slug)
+            type in listOf("boardgame", "boardgameexpansion", "boardgameaccessory", "thing") -> BoardGameFragment.newInstance(id, "")
             type == "thread" -> ForumThreadFragment.newInstance(id)
             type == "geeklist" -> GeekListFragment.newInstance(id)
             type == "video" -> VideoFragment.newInstance(id)
             type == "filepage" -> FilePageFragment.newInstance(id)
             type == "image" -> fragment.also { it.showImageGalleryViewer(imageId = id) }
-            type == "boardgamepublisher" -> EntityFragment.newInstance(id, slug, EntityType.company, EntitySubType.publisher)
+            type == "boardgamepublisher" -> EntityFragment.newInstance(id, "", EntityType.company, EntitySubType.publisher)
             type.startsWith("boardgame") && EntitySubType.values().any { it.key() == type.removePrefix("boardgame") } ->
-                EntityFragment.newInstance(id, slug, EntityType.person, EntitySubType.values().first { it.key() == type.removePrefix("boardgame") })
-            type == "boardgamecategory" -> PropertyFragment.newInstance(id, PropertyType.category, slug)
-            type == "boardgamemechanic" -> PropertyFragment.newInstance(id, PropertyType.mechanism, slug)
-            type == "boardgamefamily" -> PropertyFragment.newInstance(id, PropertyType.family, slug)
+                EntityFragment.newInstance(id, "", EntityType.person, EntitySubType.values().first { it.key() == type.removePrefix("boardgame") })
+            type == "boardgamecategory" -> PropertyFragment.newInstance(id, PropertyType.category, "")
+            type == "boardgamemechanic" -> PropertyFragment.newInstance(id, PropertyType.mechanism, "")
+            type == "boardgamefamily" -> PropertyFragment.newInstance(id, PropertyType.family, "")
             else -> null
         }
     }

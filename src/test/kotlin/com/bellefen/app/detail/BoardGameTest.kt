@@ -44,6 +44,13 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
+    fun theLinksSlugIsNotTakenForTheGamesName() {
+        game()
+        assertShown("Lantern Harbor")
+        assertTrue(shown().none { it.contains("lantern harbor") })
+    }
+
+    @Test
     fun job8_readsTheFullDescription() {
         val b = game()
         tap(b.infoBoxesView.aboutInfoBox.fullDescriptionButton)
