@@ -19,7 +19,7 @@ import com.bellefen.app.ui.mygeek.EditSubscriptionFragment
 
 /**
  * Routes site links (absolute, relative or bellefen://) to the app's own screens. Other web links
- * open in the in-app browser when allowBrowser is set; otherwise they are left to the caller.
+ * open in the in-app browser, unless a web view's client passes its allowAll: then they are left to it.
  */
 object InternalLinks {
     private val siteHosts = setOf("bellefen.com", "www.bellefen.com")
@@ -27,7 +27,7 @@ object InternalLinks {
     fun linkTo(
         fragment: NavFragment,
         url: String?,
-        allowBrowser: Boolean = true,
+        allowAll: Boolean? = null,
         external: Boolean = false,
         replace: Boolean = false,
         fallback: (() -> Unit)? = null,
@@ -45,7 +45,7 @@ object InternalLinks {
             return false
         }
         val target = if (uri.host in siteHosts) screenFor(fragment, uri.pathSegments) else null
-        if (target == null && !allowBrowser) return false
+        if (target == null && allowAll != null) return false
         val screen = target ?: WebBrowserFragment.newInstance(link)
         if (screen !== fragment) fragment.pushFragment(screen, noTransition = replace, isDeepLink = external)
         return true

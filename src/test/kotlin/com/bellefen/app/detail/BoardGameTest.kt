@@ -1,5 +1,7 @@
 package com.bellefen.app.detail
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import com.bellefen.app.databinding.FragmentBoardGameDetailBinding
 import com.bellefen.app.databinding.GameDetailAboutBinding
 import com.bellefen.app.ui.detail.BlogsFragment
@@ -48,6 +50,26 @@ class BoardGameTest : DetailTest() {
         game()
         assertShown("Lantern Harbor")
         assertTrue(shown().none { it.contains("lantern harbor") })
+    }
+
+    @Test
+    fun aWebLinkInTheDescriptionLoadsInPlace() {
+        tap(game().infoBoxesView.aboutInfoBox.fullDescriptionButton)
+        val webView = binding<GameDetailAboutBinding>().webView
+        val client = shadowOf(webView).webViewClient
+        client.onPageFinished(webView, "https://bellefen.com")
+        val link = "https://www.example.com/rules"
+        client.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = mapOf<String, String>()
+        })
+        settle()
+        assertTrue(top() is BoardGameAboutFragment)
+        assertEquals(link, shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
