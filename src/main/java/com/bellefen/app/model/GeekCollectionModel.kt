@@ -298,8 +298,8 @@ class GeekCollectionModel(
                         curPage = pageId
                         pageCount = pages
                         resultCount = results
-                        _items.postValue(list)
-                        _loading.postValue(false)
+                        // On the main thread in this order, so the loading observer sees the items.
+                        viewModelScope.launch(Dispatchers.Main) { _items.value = list; _loading.value = false }
                         loadingDirect = false
                     } catch (e: Exception) {
                         e.printStackTrace()

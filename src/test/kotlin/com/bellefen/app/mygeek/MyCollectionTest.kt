@@ -30,6 +30,16 @@ class MyCollectionTest : MyGeekBase() {
     }
 
     @Test
+    fun myCollectionShowsItsCountAndPager() {
+        signIn()
+        val activity = openMyGeek()
+        tap(activity, "My Collection")
+        val screen = top(activity)!!.requireView()
+        assertFalse(texts(screen).contains("No results"))
+        assertTrue(screen.findViewById<View>(R.id.pageBrowser).isShown)
+    }
+
+    @Test
     fun job24_gameCollectionListsMyItemsAndAddsOne() {
         signIn()
         val activity = openMyGeek()
