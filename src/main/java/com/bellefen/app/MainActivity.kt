@@ -246,7 +246,7 @@ class MainActivity : AppCompatActivity() {
         (myGeekFragment.initialFragment as? MyGeekFragment)?.apply { gotoSubscriptions() }
 
         // Switches tabs through the item listener after the My Geek stack is cleared.
-        binding.navView.selectedItemId = R.id.navigation_mygeek
+        if (binding.navView.selectedItemId != R.id.navigation_mygeek) binding.navView.selectedItemId = R.id.navigation_mygeek
     }
 
     private fun setTabBarColors(navView: BottomNavigationView, exploreActive: Boolean) {

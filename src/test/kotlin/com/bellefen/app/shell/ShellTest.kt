@@ -122,6 +122,17 @@ class ShellTest : ShellBase() {
     }
 
     @Test
+    fun theSubscriptionsShortcutOverAScreenOfTheMyGeekTabEndsOnSubscriptions() {
+        signIn()
+        start()
+        tap(activity.findViewById(R.id.navigation_mygeek))
+        tapText("Subscriptions")
+        main.newIntent(Intent(activity, activity.javaClass).setAction("com.bellefen.subscriptions"))
+        settle()
+        assertTrue(top() is SubscriptionOverviewFragment)
+    }
+
+    @Test
     fun job5_showsWhatIsNewAfterAnUpgrade() {
         prefs().edit().putString("lastAppVersion", "1.2.0").commit()
         start()
