@@ -98,6 +98,16 @@ class ExploreTest : ExploreBase() {
     }
 
     @Test
+    fun hotVideosSeeAllRequestsTheChosenSort() {
+        openFeed()
+        tap("See all featured videos", within = "Hot Videos")
+        activity.findViewById<android.view.View>(R.id.simple_sort_menu_item).performClick()
+        settle()
+        popupTap("Recent")
+        assertTrue(requests("GET", "/api/videos?partial=listing&subtype=boardgame&sort=recent").isNotEmpty())
+    }
+
+    @Test
     fun newsRowOpensThreadAndHotDiscussionsSeeAllOpensThreadList() {
         openFeed()
         tap("Harbour Lights reprint announced")

@@ -44,7 +44,6 @@ class HomeVideosFragment : NavFragment() {
         // keeps the same model.
         if (!::homeVideosModel.isInitialized) {
             homeVideosModel = HomeVideosModel(
-                forHomePage = true,
                 sortMode = GalleryModelSort.hot7days,
                 loadDataImmediately = true
             )
