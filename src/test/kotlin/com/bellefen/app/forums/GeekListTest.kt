@@ -66,6 +66,19 @@ class GeekListTest : ForumsAppTest() {
     }
 
     @Test
+    fun itemAddedFromTheOverviewIsLoadedAndFocused() {
+        openList(signedIn = true)
+        tap("List item")
+        tapId(R.id.addItemButton, shownViews(R.id.addItemButton).lastIndex)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(GeekListItemEditActivity::class.java.name, started.intent.component?.className)
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra("newGeekListItemId", 7003).putExtra("newGeekListItemPageId", 2))
+        settle()
+        assertTrue(shown().contains("3. Example Harbor"))
+    }
+
+    @Test
     fun itemsOverviewSortsByRank() {
         openList()
         tap("List item")

@@ -48,7 +48,7 @@ class GeekListFragment : NavFragment {
     private var geekListAdapter: GeekListAdapter? = null
     private var composePostActivityLauncher: ActivityResultLauncher<Intent>? = null
     private var composePostActivityLauncherItem: ActivityResultLauncher<Intent>? = null
-    private var geekListItemEditActivityLauncher: ActivityResultLauncher<Intent>? = null
+    var geekListItemEditActivityLauncher: ActivityResultLauncher<Intent>? = null
 
     constructor() : super()
 

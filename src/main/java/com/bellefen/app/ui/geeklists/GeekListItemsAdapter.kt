@@ -316,7 +316,9 @@ class GeekListItemsAdapter(
             }
             binding.addItemButton.setOnClickListener {
                 if (AppUser.shared.loggedIn() && AppUser.shared.userId != null) {
-                    fragment.requireActivity().startActivity(Intent(fragment.requireContext(), GeekListItemEditActivity::class.java).putExtra("geekListId", geekListModel.geekListId))
+                    // Through the list screen's launcher below this overview, which loads and focuses the added item.
+                    fragment.parentFragmentManager.fragments.filterIsInstance<GeekListFragment>().lastOrNull()?.geekListItemEditActivityLauncher
+                        ?.launch(Intent(fragment.requireContext(), GeekListItemEditActivity::class.java).putExtra("geekListId", geekListModel.geekListId))
                 } else {
                     AppUser.shared.startAuthentication(fragment.requireContext(), fragment.viewLifecycleOwner, "add an item", {})
                 }
