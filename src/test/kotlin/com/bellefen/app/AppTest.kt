@@ -65,6 +65,16 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Runs the main looper until a request of [method] whose URL holds [urlPart] (and that [match]es) has reached the server (at most 20 s), then settles. */
+    fun awaitRequest(method: String, urlPart: String, match: (RecordedRequest) -> Boolean = { true }) {
+        val end = System.currentTimeMillis() + 20_000
+        while (requests(method, urlPart).none(match) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        settle()
+    }
+
     fun requests(method: String, urlPart: String): List<RecordedRequest> =
         server.requests().filter { it.method() == method && it.url().contains(urlPart) }
 

@@ -32,7 +32,7 @@ class GamesTest : ExploreBase() {
         settle()
         assertTop<SearchActiveFragment>()
         views(activity.window.decorView, SearchView::class.java).last().setQuery("Orch", false)
-        Thread.sleep(1200); settle()
+        awaitRequest("GET", "bellefen.com/search/boardgame?q=Orch")
         assertEquals(1, requests("GET", "bellefen.com/search/boardgame?q=Orch").size)
         assertTrue(requests("GET", "bellefen.com/search/boardgamedesigner").isEmpty())
         tap("Orchard Rows (2023)")
@@ -95,6 +95,7 @@ class GamesTest : ExploreBase() {
         open(R.id.navigation_games)
         tap("Hot GeekLists")
         assertTrue(scrollTo(activity.window.decorView, "Shelf list 24") != null)
+        awaitRequest("GET", "/api/geeklists?partial=listing") { it.url().contains("pageid=2") }
         assertTrue(requests("GET", "/api/geeklists?partial=listing").any { it.url().contains("pageid=2") })
         assertTrue(scrollTo(activity.window.decorView, "Games for long evenings") != null)
     }
