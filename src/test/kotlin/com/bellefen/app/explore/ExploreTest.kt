@@ -73,6 +73,7 @@ class ExploreTest : ExploreBase() {
     fun crowdfundVisitRecordsClickAndOpensPledgePage() {
         openFeed()
         scrollTo(activity.window.decorView, "Lantern Keepers")
+        awaitRequest("POST", "api.adhost.example/api/project/impressions")
         assertEquals("7701", body("POST", "api.adhost.example/api/project/impressions").getString("versionid"))
         tap("Visit Project")
         val click = body("POST", "api.adhost.example/api/project/clicks")

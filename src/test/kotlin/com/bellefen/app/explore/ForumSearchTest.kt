@@ -19,7 +19,7 @@ class ForumSearchTest : ExploreBase() {
             .findViewById<android.view.View>(androidx.appcompat.R.id.search_src_text).requestFocus(); settle()
         assertTrue("top is ${top()?.javaClass?.simpleName}", top() is SearchForumsFragment)
         activity.findViewById<EditText>(R.id.authorEditText).setText("harb")
-        Thread.sleep(700); settle()
+        awaitRequest("GET", "bellefen.com/search/user?nosession=1&showcount=50&q=harb")
         assertEquals(1, requests("GET", "bellefen.com/search/user?nosession=1&showcount=50&q=harb").size)
         tap("Hana Designer")
         assertTrue(shown().toString(), shown().contains("@harbour_designer"))

@@ -31,7 +31,7 @@ class PickerActivitiesTest : ExploreBase() {
         while (!label.hasOnClickListeners()) label = label.parent as View
         label.performClick(); settle()
         views(activity.window.decorView, SearchView::class.java).last().setQuery(query, false)
-        Thread.sleep(1200); settle()
+        awaitRequest("GET", "?q=$query")
         var view: View = scrollTo(activity.window.decorView, result) ?: error("'$result' not in ${texts(activity.window.decorView)}")
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick(); settle()

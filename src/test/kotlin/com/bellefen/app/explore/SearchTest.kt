@@ -31,7 +31,7 @@ class SearchTest : ExploreBase() {
 
     private fun type(query: String) {
         searchField().setQuery(query, false)
-        Thread.sleep(1200); settle()
+        awaitRequest("GET", "?q=$query")
     }
 
     @Test

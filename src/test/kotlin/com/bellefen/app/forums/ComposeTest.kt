@@ -60,8 +60,7 @@ class ComposeTest : ForumsAppTest() {
     fun previewRendersTheTypedText() {
         val compose = open(newThreadIntent().intent)
         compose.findViewById<EditText>(R.id.textField).setText("[b]Preview me[/b]")
-        Thread.sleep(1500)
-        settle()
+        awaitRequest("POST", "https://api.markup.example/api/markup/render") { it.body().contains("Preview me") }
         assertTrue(requests("POST", "https://api.markup.example/api/markup/render").any {
             org.json.JSONObject(it.body()).getString("text") == "[b]Preview me[/b]"
         })
