@@ -161,12 +161,7 @@ class GeekListTest : ForumsAppTest() {
         assertEquals("Why Sample Quest fits a rainy day.", text.text.toString())
         text.setText("Why Sample Quest fits any rainy day.")
         settle()
-        shownViews(R.id.saveMenuItem, edit.window.decorView).single().performClick()
-        settle()
-        val list = findList(shadowOf(edit.application).latestPopupWindow.contentView)!!
-        val index = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title.toString() == "Save" }
-        list.performItemClick(null, index, list.adapter.getItemId(index))
-        settle()
+        save(edit)
         val sent = requests("PATCH", "/api/listitems/7001")
         assertEquals(1, sent.size)
         assertNotNull(sent[0].header("authorization"))
@@ -184,21 +179,25 @@ class GeekListTest : ForumsAppTest() {
         settle()
         tap("Find Content to Add", edit.window.decorView)
         (shownViews(androidx.appcompat.R.id.search_src_text, edit.window.decorView).last() as android.widget.EditText).setText("Orch")
-        Thread.sleep(1200)
-        settle()
+        awaitRequest("GET", "?q=Orch")
         tap("Orchard Rows (2023)", edit.window.decorView)
-        shownViews(R.id.saveMenuItem, edit.window.decorView).single().performClick()
-        settle()
-        val list = findList(shadowOf(edit.application).latestPopupWindow.contentView)!!
-        val index = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title.toString() == "Save" }
-        list.performItemClick(null, index, list.adapter.getItemId(index))
-        settle()
+        save(edit)
         assertEquals(1002, body("POST", "/api/geeklists/3001/listitems").getJSONObject("item").getInt("id"))
         shadowOf(activity).receiveResult(started.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         settle()
         assertTrue(shown().toString(), shown().containsAll(listOf("2 of 2", "4. Orchard Rows")))
         val row = androidx.databinding.DataBindingUtil.findBinding<com.bellefen.app.databinding.ListItemGeekListItemBinding>(findText(activity.window.decorView, "4. Orchard Rows")!!)!!
         assertEquals(com.bellefen.app.model.ForumArticleState.focus, row.forumArticleState)
+    }
+
+    /** Taps the editor's save button, then "Save" in its menu. */
+    private fun save(edit: android.app.Activity) {
+        shownViews(R.id.saveMenuItem, edit.window.decorView).single().performClick()
+        settle()
+        val list = findList(shadowOf(edit.application).latestPopupWindow.contentView)!!
+        val index = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title.toString() == "Save" }
+        list.performItemClick(null, index, list.adapter.getItemId(index))
+        settle()
     }
 
     @Test
