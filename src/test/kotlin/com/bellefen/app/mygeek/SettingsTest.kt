@@ -95,6 +95,9 @@ class SettingsTest : MyGeekBase() {
     fun job16_forumTextSize() {
         val activity = openSettings()
         click(activity, R.id.forumTextSizeRow)
+        // Each sub-header stands directly above its own group, so the two "Default" buttons can be told apart.
+        assertEquals(listOf("Text Size", "Smaller", "Default", "Larger", "Line Spacing", "Compact", "Default", "Preview"),
+            texts(top(activity)!!.requireView()))
         click(activity, R.id.sizeLargerButton)
         click(activity, R.id.heightCompactButton)
         assertEquals("larger", Preferences.getSharedPreferenceString("forumTextSize", ""))
