@@ -35,6 +35,14 @@ class PagesTest : DetailTest() {
         assertShown("Theme: Lighthouses")
     }
 
+    @Test
+    fun aCategoryLinkTitlesTheBarWithTheLoadedName() {
+        open("/boardgamecategory/6001/nautical-themes")
+        awaitRequest("GET", "/api/geekitems?objecttype=property&objectid=6001")
+        assertTrue(top() is PropertyFragment)
+        assertEquals("Nautical", activity.supportActionBar?.title?.toString())
+    }
+
     private fun user(): FragmentUserDetailBinding {
         open("/user/sample_editor")
         assertTrue(top() is UserFragment)

@@ -115,6 +115,7 @@ class PropertyFragment() : NavFragment() {
 			update(it)
 		}
 		propertyModel.property.observe(viewLifecycleOwner) {
+			title = it.name
 			update(it)
 			binding.executePendingBindings()
 		}
