@@ -585,9 +585,9 @@ class Utility {
             // space.
             val sdf = when {
                 timestampString.contains("T") -> when {
-                    timestampString.contains(".") && timestampString.endsWith("Z") -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZ") // like 2022-03-10T12:00:37.904Z or 2020-11-12T03:17:52.740Z
+                    timestampString.contains(".") && timestampString.endsWith("Z") -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX") // like 2022-03-10T12:00:37.904Z or 2020-11-12T03:17:52.740Z
                     timestampString.length == 20 -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'") // EX: 2013-08-21T12:03:43Z
-                    else -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ") // EX: 2013-08-21T12:03:43-05:00
+                    else -> SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX") // EX: 2013-08-21T12:03:43-05:00
                 }
                 // Date-only strings are parsed as midnight in the default time zone.
                 timestampString.length == 10 -> SimpleDateFormat("yyyy-MM-dd") // EX: 2013-08-21

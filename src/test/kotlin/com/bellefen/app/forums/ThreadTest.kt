@@ -34,6 +34,16 @@ class ThreadTest : ForumsAppTest() {
     }
 
     @Test
+    fun postAfterAViewDateWithAZoneIsMarkedUnread() {
+        java.io.File(dataDir, "api.*.com/api/viewdates/meta.json").apply { parentFile.mkdirs() }
+            .writeText("""{"PUT": {"body": {"threads": {"900": {"viewDate": "2026-12-01T09:30:00+00:00"}}}}}""")
+        openThread(signedIn = true)
+        awaitRequest("PUT", "/api/viewdates?objecttype=threads&objectids=900")
+        val rows = shownViews(R.id.listItem).map { androidx.databinding.DataBindingUtil.findBinding<com.bellefen.app.databinding.ListItemForumArticleBinding>(it)!! }
+        assertEquals(com.bellefen.app.model.ForumArticleState.unread, rows.single { it.forumArticle?.articleId == 5002 }.forumArticleState)
+    }
+
+    @Test
     fun threadLinkOpensTheThreadById() {
         activity = launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://bellefen.com/thread/900")))
         assertEquals(1, requests("GET", "/api/threads/900?partial=listing").size)
