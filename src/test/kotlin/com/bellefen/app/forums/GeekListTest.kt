@@ -76,6 +76,10 @@ class GeekListTest : ForumsAppTest() {
             Intent().putExtra("newGeekListItemId", 7003).putExtra("newGeekListItemPageId", 2))
         settle()
         assertTrue(shown().contains("3. Example Harbor"))
+        // the overview is closed, and the list screen shown holds the added item in focus
+        assertFalse(shown().toString(), shown().contains("3.  Example Harbor"))
+        val row = androidx.databinding.DataBindingUtil.findBinding<com.bellefen.app.databinding.ListItemGeekListItemBinding>(findText(activity.window.decorView, "3. Example Harbor")!!)!!
+        assertEquals(com.bellefen.app.model.ForumArticleState.focus, row.forumArticleState)
     }
 
     @Test

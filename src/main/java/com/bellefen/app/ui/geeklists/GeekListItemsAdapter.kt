@@ -316,7 +316,9 @@ class GeekListItemsAdapter(
             }
             binding.addItemButton.setOnClickListener {
                 if (AppUser.shared.loggedIn() && AppUser.shared.userId != null) {
-                    // Through the list screen's launcher below this overview, which loads and focuses the added item.
+                    // Closes this overview first, then launches through the list screen's launcher, so the
+                    // list screen shown loads and focuses the added item.
+                    fragment.rootFragment?.handleBackPressed()
                     fragment.parentFragmentManager.fragments.filterIsInstance<GeekListFragment>().lastOrNull()?.geekListItemEditActivityLauncher
                         ?.launch(Intent(fragment.requireContext(), GeekListItemEditActivity::class.java).putExtra("geekListId", geekListModel.geekListId))
                 } else {
