@@ -4,8 +4,11 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import androidx.databinding.DataBindingUtil
 import com.bellefen.app.GeekListItemEditActivity
 import com.bellefen.app.R
+import com.bellefen.app.databinding.ListItemGeekListItemBinding
+import com.bellefen.app.model.ForumArticleState
 import com.bellefen.app.util.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +28,9 @@ class GeekListTest : ForumsAppTest() {
         if (signedIn) signIn()
         activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://bellefen.com/geeklist/3001")))
     }
+
+    private fun stateOf(rowText: String) =
+        DataBindingUtil.findBinding<ListItemGeekListItemBinding>(findText(activity.window.decorView, rowText)!!)!!.forumArticleState
 
     private fun confirm() {
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -78,8 +84,7 @@ class GeekListTest : ForumsAppTest() {
         assertTrue(shown().contains("3. Example Harbor"))
         // the overview is closed, and the list screen shown holds the added item in focus
         assertFalse(shown().toString(), shown().contains("3.  Example Harbor"))
-        val row = androidx.databinding.DataBindingUtil.findBinding<com.bellefen.app.databinding.ListItemGeekListItemBinding>(findText(activity.window.decorView, "3. Example Harbor")!!)!!
-        assertEquals(com.bellefen.app.model.ForumArticleState.focus, row.forumArticleState)
+        assertEquals(ForumArticleState.focus, stateOf("3. Example Harbor"))
     }
 
     @Test
@@ -190,8 +195,7 @@ class GeekListTest : ForumsAppTest() {
         shadowOf(activity).receiveResult(started.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         settle()
         assertTrue(shown().toString(), shown().containsAll(listOf("2 of 2", "4. Orchard Rows")))
-        val row = androidx.databinding.DataBindingUtil.findBinding<com.bellefen.app.databinding.ListItemGeekListItemBinding>(findText(activity.window.decorView, "4. Orchard Rows")!!)!!
-        assertEquals(com.bellefen.app.model.ForumArticleState.focus, row.forumArticleState)
+        assertEquals(ForumArticleState.focus, stateOf("4. Orchard Rows"))
     }
 
     /** Taps the editor's save button, then "Save" in its menu. */
