@@ -1,6 +1,8 @@
 package com.bellefen.app.detail
 
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.webkit.WebResourceRequest
 import com.bellefen.app.databinding.FragmentBoardGameDetailBinding
 import com.bellefen.app.databinding.GameDetailAboutBinding
@@ -27,6 +29,7 @@ import com.bellefen.app.ui.detail.VersionsFragment
 import com.bellefen.app.ui.detail.WebLinksFragment
 import com.bellefen.app.ui.main.WebBrowserFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -81,6 +84,18 @@ class BoardGameTest : DetailTest() {
         activity.onBackPressed(); settle()
         tap(b.communityRows.wikiRow.listItem)
         assertTrue(top() is InlineHtmlViewerFragment)
+    }
+
+    @Test
+    fun aTapOnTheFullDescriptionDoesNotReachTheGamePageBelow() {
+        val b = game()
+        tap(b.infoBoxesView.aboutInfoBox.fullDescriptionButton)
+        val at = IntArray(2).also { b.headerView.logPlayButton.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + 10f, at[1] + 10f, 0))
+        settle()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
