@@ -72,8 +72,10 @@ class ShellTest : ShellBase() {
         assertTrue(shown.toString(), "Planned downtime" in shown && "The site rests on Sunday." in shown)
         assertTrue(shown.toString(), "An update is available for download" in shown)
 
+        // Bounds that end both for our build and for the 0 the app falls back on without package info (read on a
+        // background thread; a loaded CI host once showed the update again here).
         serve(statusPath, """{"android":{"alert":{"fromBuild":"1","toBuild":"2","subject":"Planned downtime","message":"Over."},
-            "recommendedMinimum":{"build":"1","version":"1.0.0"}}}""")
+            "recommendedMinimum":{"build":"0","version":"1.0.0"}}}""")
         start()
         assertFalse("Planned downtime" in shown())
         assertFalse("An update is available for download" in shown())
