@@ -75,6 +75,9 @@ abstract class AppTest {
         settle()
     }
 
+    /** Writes a document the stand-in server answers, e.g. serve("bellefen.com/x/index.json", "{}"). */
+    fun serve(path: String, text: String) = File(dataDir, path).apply { parentFile.mkdirs() }.writeText(text)
+
     fun requests(method: String, urlPart: String): List<RecordedRequest> =
         server.requests().filter { it.method() == method && it.url().contains(urlPart) }
 

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.io.File
 
 /** The Games tab (catalogue jobs 16, 17, 19-22). */
 class GamesTest : ExploreBase() {
@@ -102,7 +101,7 @@ class GamesTest : ExploreBase() {
 
     @Test
     fun randomGameWithoutARedirectStaysOnTheMenu() {
-        File(dataDir, "bellefen.com/boardgame/random/meta.json").writeText("""{"status": 200}""")
+        serve("bellefen.com/boardgame/random/meta.json", """{"status": 200}""")
         open(R.id.navigation_games)
         tap("Random Game")
         assertEquals(1, requests("HEAD", "bellefen.com/boardgame/random").size)

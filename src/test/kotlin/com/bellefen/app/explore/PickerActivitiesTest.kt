@@ -16,7 +16,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.io.File
 
 /** The GeekList item editor and the link picker, each started with its caller's extras (catalogue jobs 27, 28). */
 class PickerActivitiesTest : ExploreBase() {
@@ -62,7 +61,7 @@ class PickerActivitiesTest : ExploreBase() {
 
     @Test
     fun geekListItemSaveRefusedShowsTheFailure() {
-        File(dataDir, "api.*.com/api/geeklists/3001/listitems").apply { mkdirs() }.resolve("meta.json").writeText("""{"POST": {"status": 403}}""")
+        serve("api.*.com/api/geeklists/3001/listitems/meta.json", """{"POST": {"status": 403}}""")
         addGameToList()
         val alert = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(alert.isShowing)

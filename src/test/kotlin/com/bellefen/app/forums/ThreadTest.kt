@@ -3,7 +3,10 @@ package com.bellefen.app.forums
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import com.bellefen.app.R
+import com.bellefen.app.databinding.ListItemForumArticleBinding
+import com.bellefen.app.model.ForumArticleState
 import com.bellefen.app.util.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,12 +38,11 @@ class ThreadTest : ForumsAppTest() {
 
     @Test
     fun postAfterAViewDateWithAZoneIsMarkedUnread() {
-        java.io.File(dataDir, "api.*.com/api/viewdates/meta.json").apply { parentFile.mkdirs() }
-            .writeText("""{"PUT": {"body": {"threads": {"900": {"viewDate": "2026-12-01T09:30:00+00:00"}}}}}""")
+        serve("api.*.com/api/viewdates/meta.json", """{"PUT": {"body": {"threads": {"900": {"viewDate": "2026-12-01T09:30:00+00:00"}}}}}""")
         openThread(signedIn = true)
         awaitRequest("PUT", "/api/viewdates?objecttype=threads&objectids=900")
-        val rows = shownViews(R.id.listItem).map { androidx.databinding.DataBindingUtil.findBinding<com.bellefen.app.databinding.ListItemForumArticleBinding>(it)!! }
-        assertEquals(com.bellefen.app.model.ForumArticleState.unread, rows.single { it.forumArticle?.articleId == 5002 }.forumArticleState)
+        val rows = shownViews(R.id.listItem).map { DataBindingUtil.findBinding<ListItemForumArticleBinding>(it)!! }
+        assertEquals(ForumArticleState.unread, rows.single { it.forumArticle?.articleId == 5002 }.forumArticleState)
     }
 
     @Test

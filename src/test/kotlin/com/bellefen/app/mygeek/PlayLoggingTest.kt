@@ -142,7 +142,7 @@ class PlayLoggingTest : MyGeekBase() {
 
     @Test
     fun job30_failedSaveShowsTheErrorAndStays() {
-        java.io.File(dataDir, "bellefen.com/geekplay.php/meta.json").writeText("""{"POST": {"status": 500}}""")
+        serve("bellefen.com/geekplay.php/meta.json", """{"POST": {"status": 500}}""")
         val activity = newPlay()
         shadowOf(activity).clickMenuItem(R.id.save)
         settle()

@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.io.File
 
 /** The shell's steps: start from MainActivity (or a link), find the shown tab and screen, tap, sign in. */
 abstract class ShellBase : AppTest() {
@@ -39,8 +38,6 @@ abstract class ShellBase : AppTest() {
 
     fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("BGGApp", Context.MODE_PRIVATE)
 
-    /** Writes a document the stand-in server answers, e.g. serve("bellefen.com/x/index.json", "{}"). */
-    fun serve(path: String, text: String) = File(dataDir, path).apply { parentFile.mkdirs() }.writeText(text)
 
     fun shownTab(): NavRootFragment = activity.supportFragmentManager.fragments
         .filterIsInstance<NavRootFragment>().first { !it.isHidden }
