@@ -29,7 +29,7 @@ internal suspend fun loadForumViewDates(url: String, user: AppUser, scope: Corou
                                 val threadIds = mutableListOf<Int>()
                                 val articleIds = mutableListOf<Int>()
                                 forumViewDateJson.optJSONObject("events")?.let { eventsJson ->
-                                    eventsJson.optJSONObject(objectTypes)?.let { threadsJson -> threadsJson.keys().forEach { threadId -> threadIds.add(threadId.toInt()) } }
+                                    eventsJson.optJSONObject("threads")?.let { threadsJson -> threadsJson.keys().forEach { threadId -> threadIds.add(threadId.toInt()) } }
                                     eventsJson.optJSONObject("articles")?.let { articlesJson -> articlesJson.keys().forEach { articleId -> articleIds.add(articleId.toInt()) } }
                                     // Comment keys go into the same list as article keys, so one
                                     // id can appear twice.
