@@ -33,6 +33,7 @@ class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
 
     private var ignoreNavViewSelection = false
+    private var launchIntentHandled = false
     var lastDownloadUrl: String? = null
 
     private var exploreFragment = NavRootFragment.newInstance(InitialFragmentKey.EXPLORE)
@@ -108,6 +109,7 @@ class MainActivity : AppCompatActivity() {
                     // Runs only after the transaction commits, so the five tab roots are attached
                     // before a deep link reaches into searchFragment's child fragments.
                     handleIntent(intent)
+                    launchIntentHandled = true
                 }
                 .commit()
         } else {
@@ -130,7 +132,11 @@ class MainActivity : AppCompatActivity() {
                 }
             }
             Log.d("MainActivity", "onCreate relinked fragments")
-            handleIntent(intent)
+            launchIntentHandled = savedInstanceState.getBoolean("launchIntentHandled", false)
+            if (!launchIntentHandled) {
+                handleIntent(intent)
+                launchIntentHandled = true
+            }
         }
         setTabBarColors(navView, navView.selectedItemId == R.id.navigation_explore)
 
@@ -330,6 +336,11 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("launchIntentHandled", launchIntentHandled)
+    }
+
     override fun onPause() {
         binding.root.viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
         BelleFen.app.saveCookies()
@@ -394,11 +405,6 @@ class MainActivity : AppCompatActivity() {
                 else -> binding.navView.selectedItemId
             }
             ignoreNavViewSelection = false
-            // A revealed tab with nothing in its own stack would leave this press without visible
-            // effect, so back handling continues from it.
-            if (fragment.childFragmentManager.backStackEntryCount == 0) {
-                handleBackPressed(false)
-            }
         }
     }
 

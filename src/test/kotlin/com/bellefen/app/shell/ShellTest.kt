@@ -64,6 +64,16 @@ class ShellTest : ShellBase() {
     }
 
     @Test
+    fun job1_backAfterATabSwitchAtTheRootShowsThePreviousTab() {
+        start()
+        tap(activity.findViewById(R.id.navigation_games))
+        activity.onBackPressed()
+        settle()
+        assertFalse(activity.isFinishing)
+        assertEquals(R.id.navigation_explore, nav.selectedItemId)
+    }
+
+    @Test
     fun job2_showsTheAlertAndTheRecommendedUpdateUntilTheStatusEndsThem() {
         serve(statusPath, """{"android":{"alert":{"fromBuild":"1","toBuild":"999","subject":"Planned downtime","message":"The site rests on Sunday."},
             "recommendedMinimum":{"build":"999","version":"9.9.9","reason":"Faster lists."}}}""")
