@@ -153,6 +153,9 @@ abstract class NavFragment : Fragment() {
                 view?.postDelayed({ hideGalleryImageViewer() }, 300L)
             }
         } catch (_: IllegalStateException) {
+            if (didSetupSubInfoButton) {
+                Preferences.setSharedPreferenceBool("setupSubInfoButton", true)
+            }
         }
     }
 
