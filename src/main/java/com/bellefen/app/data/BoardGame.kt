@@ -463,7 +463,8 @@ data class BoardGame(
                 // A malformed date throws a ParseException, which is caught below and yields null.
                 val end = orderEndDate?.let { dateFormat.parse(it) }
                 if (end != null && end.before(today)) return null
-                return Uri.parse("$orderUrl?ref=bgggamepage")
+                val separator = if (orderUrl?.contains('?') == true) "&" else "?"
+                return Uri.parse("$orderUrl${separator}ref=bgggamepage")
             } catch (e: Exception) {
             }
         }
