@@ -56,9 +56,9 @@ data class GameGeekList(
                             val name = item.optString("name")
                             val objectId = item.optInt("objectid")
                             val objectType = item.optString("objecttype")
-                            // get throws JSONException when "imageurl" is absent; a non-string
+                            // opt returns null when "imageurl" is absent; a non-string
                             // value such as JSON null becomes null.
-                            val imageUrl = item.get("imageurl") as? String
+                            val imageUrl = item.opt("imageurl") as? String
 
                             result.items.add(
                                 GameGeekListItem(
