@@ -247,7 +247,7 @@ data class GenericSearchResult(
                         usernameStr.setSpan(
                             StyleSpan(Typeface.BOLD),
                             queryStart,
-                            queryStart + searchQuery.length,
+                            min(queryStart + normalizedQuery.length, usernameStr.length),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
