@@ -34,7 +34,7 @@ data class LoadedImage(
                 try {
                     val url = URL(imageUrl)
                     val inputStream = url.openStream()
-                    var bitmap = runCatching { BitmapFactory.decodeStream(inputStream) }.getOrNull()
+                    var bitmap = runCatching { inputStream.use { BitmapFactory.decodeStream(it) } }.getOrNull()
                     if (bitmap != null) {
                         // Scale down so neither side exceeds maxSize, keeping the aspect ratio
                         val maxSize = 2048
