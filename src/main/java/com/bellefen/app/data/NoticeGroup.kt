@@ -51,6 +51,10 @@ class NoticeGroup(group: ThingRef, notices: List<Notice>) {
         } else super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return 31 * group.type.hashCode() + group.id.hashCode()
+    }
+
     // counts distinct item ids per item type
     fun countsPerType(): Map<String, Int> {
         // keyed by type. values keyed by ids, so we don't double count the same item
