@@ -61,4 +61,16 @@ data class PlayLogPlayer(
             (name.compareTo(other.name, ignoreCase = true) == 0 && this.userName == other.userName)
         } else super.equals(other)
     }
+
+    // Hashes the same fields that equals compares, folding case the same way.
+    override fun hashCode(): Int {
+        var h = 0
+        var i = 0
+        while (i < name.length) {
+            val cp = name.codePointAt(i)
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp))
+            i += Character.charCount(cp)
+        }
+        return 31 * h + userName.hashCode()
+    }
 }
