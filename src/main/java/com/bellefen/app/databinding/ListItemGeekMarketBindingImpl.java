@@ -149,7 +149,7 @@ public class ListItemGeekMarketBindingImpl extends ListItemGeekMarketBinding  {
 
 
                 // read (item.currencySymbol) + (item.price)
-                itemCurrencySymbolItemPriceStringMboundView3AndroidStringMoneyItemCurrencySymbolItemPrice = (itemCurrencySymbol) + (itemPrice);
+                itemCurrencySymbolItemPriceStringMboundView3AndroidStringMoneyItemCurrencySymbolItemPrice = item != null ? (itemCurrencySymbol) + (itemPrice) : null;
         }
         // Views are touched only when the item changed or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
