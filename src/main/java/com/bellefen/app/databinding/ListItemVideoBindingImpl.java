@@ -129,7 +129,7 @@ public class ListItemVideoBindingImpl extends ListItemVideoBinding  {
         com.bellefen.app.model.VideoModel video = mVideo;
         java.lang.String videoTitle = null;
 
-        boolean headerEmptyString = (header) == ("");
+        boolean headerEmptyString = ("").equals(header);
 
         if((dirtyFlags & 0x5L) != 0) {
 
