@@ -20,6 +20,8 @@ import java.net.URLEncoder
 import java.util.UUID
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import org.xmlpull.v1.XmlPullParser
@@ -38,7 +40,9 @@ class ArticleParserModel(
 
     private var parserStarted = false
     private var parserBusy = false
+    @Volatile
     private var curParser: XmlPullParser? = null
+    private var parseJob: Job? = null
     private var rollNum = 0
     private var spoilerId = 0
     private var inRollExpanded = false
@@ -69,9 +73,23 @@ class ArticleParserModel(
         this.completionCallback = completionCallback
         if (parserStarted) {
             if (allowRestart) {
-                curParser?.let { cancelledParsers.add(it) }
+                parseJob?.cancel()
+                curParser?.let { synchronized(cancelledParsers) { cancelledParsers.add(it) } }
+            } else {
+                return
+            }
+        }
+        parserStarted = true
+
+        val previousJob = parseJob
+        parseJob = viewModelScope.launch(Dispatchers.IO) {
+            if (previousJob != null) {
+                previousJob.join()
+                synchronized(this@ArticleParserModel) {
+                    output = null
+                    placeHolderReplacements.clear()
+                }
                 parserBusy = false
-                placeHolderReplacements.clear()
                 contentWrapperPlaceholder = null
                 contentDetected = false
                 quoteLevel = 0
@@ -80,13 +98,7 @@ class ArticleParserModel(
                 ignoreSafeHtml = false
                 inCodeBlock = false
                 inRollExpanded = false
-            } else {
-                return
             }
-        }
-        parserStarted = true
-
-        viewModelScope.launch(Dispatchers.IO) {
             val xmlStream = StringReader(rawXmlString)
             val xmlReader = BufferedReader(xmlStream)
             val parserMan = XmlPullParserFactory.newInstance()
@@ -94,10 +106,14 @@ class ArticleParserModel(
             xmlParser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
             xmlParser.setInput(xmlReader)
             curParser = xmlParser
+            if (!isActive) return@launch
 
             parseArticle(xmlParser)?.let { result ->
-                output = result
-                _outputHtml.postValue(result)
+                val html = synchronized(this@ArticleParserModel) {
+                    if (!isActive) return@launch
+                    processReplacements(result).also { output = it }
+                }
+                _outputHtml.postValue(html)
                 completionCallback?.invoke()
             }
         }
@@ -112,7 +128,7 @@ class ArticleParserModel(
         placeHolderReplacements = ArrayList()
 
         while (true) {
-            if (cancelledParsers.contains(parser)) {
+            if (synchronized(cancelledParsers) { cancelledParsers.contains(parser) }) {
                 return null
             } else if (eventType == XmlPullParser.END_DOCUMENT) {
                 val tempHtml = output.toString()
@@ -278,7 +294,7 @@ class ArticleParserModel(
                             observer[0]?.let { imageModel.geekImage.removeObserver(it) }
                             val sizes = it.sizeSources
                             (sizes[size] as? GeekImageSizeSource)?.bestSource()?.let { image ->
-                                replacePlaceholder(imgCaller, "src=\"$image\" srcset=\"$image ${if (image.contains("@2x")) "2x" else "1x"}\" title=\"${it.caption}\"")
+                                replacePlaceholder(imgCaller, "src=\"$image\" srcset=\"$image ${if (image.contains("@2x")) "2x" else "1x"}\" title=\"${it.caption?.escapeHtmlAttr()}\"")
                             }
                         }
                         viewModelScope.launch(Dispatchers.Main) {
@@ -316,7 +332,7 @@ class ArticleParserModel(
                                     """<div class="avatar bg border" style="display:inline-flex; align-items: flex-start; margin:.3125rem .4375rem .3125rem 0; padding-right: .75rem; vertical-align:middle; border-radius:3px;"><span style="margin: .5375rem; width: 30px; height: 30px; font-size: 1rem; line-height: 30px; font-weight: 400; color: white; text-align: center; background-color: $avatarColor;"> $userInitial </span>"""
                                 }
                                 html += """<div style="line-height: 1.2; align-self: center; flex: 1">"""
-                                html += """<p style="font-size: .875.rem; font-weight: 700; margin-bottom: 0; margin-top: 0">${userModel.fullName()}</p>"""
+                                html += """<p style="font-size: .875.rem; font-weight: 700; margin-bottom: 0; margin-top: 0">${userModel.fullName().escapeHtmlAttr()}</p>"""
                                 html += """<p class="darkgreytext" style="font-size: .75rem; margin-bottom:0; margin-top: 0;">@${user.userName}</p>"""
                                 html += "</div>"
 
@@ -356,7 +372,7 @@ class ArticleParserModel(
                         val tweetId = parser.getAttributeValue(null, "id").toInt()
                         if (tweetId != 0) {
                             ignoreSafeHtml = true
-                            val htmlString = "<iframe scrolling=\no\" frameborder=\"0\" allowtransparency=\"true\" allowfullscreen=\"true\" title=\"Tiwtter Tweet\" style=\"width: 300px; height: 176px; display:block; flex-grow:1\" src=\"https://platform.twitter.com/embed/index.html?dnt=false&embedId=twitter-widget-0&frame=false&hideCard=false&hideThread=false&id=$tweetId&lang=en&origin=https%3A%2F%2Fboardgamegeek.com%2Fimage%2F459123%2Fadmin-test-item%3Fcommentid%3D2794029%23comment2794029&theme=light&widgetsVersion=ed20a2b%3A1601588405575&width=550px\"></iframe>"
+                            val htmlString = "<iframe scrolling=\"no\" frameborder=\"0\" allowtransparency=\"true\" allowfullscreen=\"true\" title=\"Tiwtter Tweet\" style=\"width: 300px; height: 176px; display:block; flex-grow:1\" src=\"https://platform.twitter.com/embed/index.html?dnt=false&embedId=twitter-widget-0&frame=false&hideCard=false&hideThread=false&id=$tweetId&lang=en&origin=https%3A%2F%2Fboardgamegeek.com%2Fimage%2F459123%2Fadmin-test-item%3Fcommentid%3D2794029%23comment2794029&theme=light&widgetsVersion=ed20a2b%3A1601588405575&width=550px\"></iframe>"
                             output.append(htmlString)
                         }
                     }
