@@ -55,8 +55,8 @@ class BlogsModel(
     }
 
     fun viewingItemAtIndex(index: Int) {
-        // Blocks a second page request while one is in flight; the flag is cleared only once a
-        // response with a config is parsed.
+        // Blocks a second page request while one is in flight; the flag is cleared once the
+        // request completes, whether or not it succeeds.
         if (loadingNextPage) {
             return
         }
@@ -110,6 +110,7 @@ class BlogsModel(
 
                     // unpack config
                     if (config == null) {
+                        loadingNextPage = false
                         _isLoading.postValue(false)
                         Log.d(javaClass.name, "config not found in detail response")
                         return@launch
@@ -150,6 +151,7 @@ class BlogsModel(
                     }
                 }
                 is JsonResult.Error -> {
+                    loadingNextPage = false
                     _isLoading.postValue(false)
                     Log.d(javaClass.name, "Exception occurred loading Blogpost data: ${result.exception}")
                 }
