@@ -12,6 +12,7 @@ import com.bellefen.app.util.optFloat
 import com.bellefen.app.util.stringOpt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.EnumMap
 import java.util.HashMap
@@ -148,7 +149,7 @@ class BoardGameToplistModel(val loadDataImmediately: Boolean = true) : ViewModel
             isLoadingNextPage = true
             _loadingNextPage.postValue(true)
             // Load next page
-            loadOverallTopList(++lastLoadedOverallPage)
+            loadOverallTopList(lastLoadedOverallPage + 1)
         }
     }
 
@@ -266,6 +267,7 @@ class BoardGameToplistModel(val loadDataImmediately: Boolean = true) : ViewModel
                         // Swap in the loaded items on the main thread
                         _loadingNextPage.postValue(false)
                         isLoadingNextPage = false
+                        lastLoadedOverallPage = page
                         if (page == 1) {
                             // First page, set the items de-novo
                             if (boardGameResults.size > 1) {
@@ -315,8 +317,8 @@ class BoardGameToplistModel(val loadDataImmediately: Boolean = true) : ViewModel
                         "&sort=rank&rankobjecttype=family&rankobjectid=$subdomainId"
 
 
-        viewModelScope.launch(Dispatchers.IO) {
-            when (val result = loadJson(loadUrl)) {
+        viewModelScope.launch {
+            when (val result = withContext(Dispatchers.IO) { loadJson(loadUrl) }) {
                 is JsonResult.Success -> {
                     val boardGames = result.data.optJSONArray("items")
                     if (boardGames != null) {
