@@ -148,7 +148,7 @@ class DashboardItemListModel(
             // both lastPage and pageId become 3, and the empty result is not stored.
             if (items.isNullOrEmpty()) {
                 // No more items, jump back to last page
-                if((pageId.value ?: 0) > 0) {
+                if((pageId.value ?: 0) > 1) {
                     _lastPage.postValue((pageId.value ?: 2) - 1)
                     _pageId.postValue((pageId.value ?: 2) - 1)
                     return
@@ -181,7 +181,7 @@ class DashboardItemListModel(
                 itemsLists[loadingFilter] = items
             }
             // Update the live data
-            if (loadingFilter == selectedFilter)
+            if (loadingFilter == this@DashboardItemListModel.selectedFilter)
                 updateItemsFunc(this)
         })
     }
