@@ -231,8 +231,7 @@ class EntityModel(val entityArg: Entity, val loadDataImmediately: Boolean = true
         val NO_IMAGE_ID = 1657689
 
         /**
-         * A null bitmap clears the person view and shows the initials; the company view is cleared
-         * only for persons.
+         * A null bitmap clears both the person and company views and shows the initials.
          */
         fun updateEntityImage(entityImageView: EntityImageViewBinding, entity: Entity?, entityImage: Bitmap?) {
             if (entityImage != null) {
@@ -248,7 +247,7 @@ class EntityModel(val entityArg: Entity, val loadDataImmediately: Boolean = true
                 }
             } else {
                 entityImageView.personImageView.setImageDrawable(null)
-                if (entity?.entityType == EntityType.person) entityImageView.companyImageView.setImageDrawable(null)
+                entityImageView.companyImageView.setImageDrawable(null)
                 entityImageView.initialsView.isVisible = true
             }
         }
