@@ -12,6 +12,8 @@ import com.bellefen.app.data.Property
 import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -27,6 +29,7 @@ class FanItemsModel(val userId: Int,
 
     private var dataLoaded = false
     var dataLoading = false
+    private var loadJob: Job? = null
 
     var fanType: FanType = FanType.boardgame
         set(value) {
@@ -68,12 +71,12 @@ class FanItemsModel(val userId: Int,
     }
 
     /**
-     * Does nothing while a fetch is in flight, so a fanType change during a fetch starts no new
-     * request.
+     * Cancels a fetch still in flight, so a fanType change during a fetch starts a new request
+     * for the new type.
      */
     fun reloadData() {
         if (dataLoading) {
-            return
+            loadJob?.cancel()
         }
         loadDetails()
     }
@@ -84,8 +87,10 @@ class FanItemsModel(val userId: Int,
         val detailUrl = "https://api.geekdo.com/api/fanitems?userid=$userId&subtype=${fanType.name}"
         dataLoading = true
         _fanItems.postValue(emptyList())
-        viewModelScope.launch(Dispatchers.IO) {
-            when (val result = loadJson(detailUrl)) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
+            val result = loadJson(detailUrl)
+            ensureActive()
+            when (result) {
                 is JsonResult.Success -> {
                     val items = mutableListOf<BggObjectModel?>()
                     // A response without "array" posts an empty list.
@@ -126,6 +131,7 @@ class FanItemsModel(val userId: Int,
                         }
                     }
                     // Cleared on both outcomes so reloadData accepts the next request.
+                    ensureActive()
                     dataLoading = false
                     _fanItems.postValue(items.filterNotNull())
                 }
