@@ -1,5 +1,6 @@
 package com.bellefen.app.model
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.util.Log
@@ -17,6 +18,7 @@ import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
 
 class FilePageModel(val filePageId: Int, focusArticleId: Int? = null) : ViewModel() {
 
@@ -66,6 +68,7 @@ class FilePageModel(val filePageId: Int, focusArticleId: Int? = null) : ViewMode
 
         // Both callbacks are invoked on the IO dispatcher, not the main thread; on a request error
         // neither is called and the failure is only logged.
+        val contextRef = WeakReference(context)
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = loadJson(downloadUrlString, true)) {
                 is JsonResult.Success -> {
@@ -102,12 +105,15 @@ class FilePageModel(val filePageId: Int, focusArticleId: Int? = null) : ViewMode
                             // The dialog must be built and shown on the main thread, and the
                             // context must still be attached when the request finishes.
                             withContext(Dispatchers.Main) {
-                                AlertDialog.Builder(context)
-                                    .setTitle("File download")
-                                    .setMessage("Could not download this file.")
-                                    .setPositiveButton(R.string.alert_ok_button, null)
-                                    .create()
-                                    .show()
+                                val dialogContext = contextRef.get()
+                                if (dialogContext != null && !(dialogContext is Activity && (dialogContext.isFinishing || dialogContext.isDestroyed))) {
+                                    AlertDialog.Builder(dialogContext)
+                                        .setTitle("File download")
+                                        .setMessage("Could not download this file.")
+                                        .setPositiveButton(R.string.alert_ok_button, null)
+                                        .create()
+                                        .show()
+                                }
                             }
                         }
                     } else {
