@@ -24,6 +24,7 @@ class FilesModel(
     private var dataLoaded = false
     private val LOAD_COUNT = 36
     internal var loadingNextPage = false
+    private var loadedPageCount = 0
 
     private val _totalFileCount = MutableLiveData<Int>()
     private val _curSelectionFileCount = MutableLiveData<Int>()
@@ -83,9 +84,8 @@ class FilesModel(
         // selection still has more files.
         if ((index + 6) > count && count < maxCount) {
             loadingNextPage = true
-            // Pages are 1-based and LOAD_COUNT long, so 36 loaded files request page 2 and 72
-            // request page 3.
-            val nextPage = (count / LOAD_COUNT) + 1
+            // Pages are 1-based, and the page after the last one loaded is requested.
+            val nextPage = loadedPageCount + 1
             loadDetails(nextPage)
         }
     }
@@ -94,7 +94,7 @@ class FilesModel(
     private fun loadTotalFileCount() {
         // This request has no language filter, so it gives the overall file count for the object.
         val url =
-            "https://api.geekdo.com/api/files?ajax=1&nosession=1&objectid=${this.objectId}&objecttype=thing&showcount=1&sort=hot"
+            "https://api.geekdo.com/api/files?ajax=1&nosession=1&objectid=${this.objectId}&objecttype=${objectType.objectTypeString()}&showcount=1&sort=hot"
 
         this.viewModelScope.launch(Dispatchers.IO) {
             when (val responseResult = loadJson(url)) {
@@ -172,11 +172,14 @@ class FilesModel(
                         // completion
                         this@FilesModel._isLoading.postValue(false)
                         loadingNextPage = false
+                        loadedPageCount = pageNum ?: 1
 
                         if (languagesOptionJson.isNotEmpty()) _languages.postValue(languagesOptionJson)
 
                         // A missing page or page 1 replaces the list, and later pages are appended
                         // to it.
+                        var selectionFileCount = this@FilesModel.curSelectionFileCount.value ?: 0
+                        var loadedFileCount = newFiles.count()
                         if (pageNum == null || pageNum < 2) {
                             this@FilesModel._files.postValue(newFiles)
                             this@FilesModel._fileCount.postValue(newFiles.count())
@@ -184,6 +187,7 @@ class FilesModel(
                             // selection count is kept; 0 is posted only when no files came back.
                             if (totalFileCount != 0 || newFiles.count() == 0) {
                                 this@FilesModel._curSelectionFileCount.postValue(totalFileCount)
+                                selectionFileCount = totalFileCount
                             }
                         }
                         else {
@@ -191,19 +195,20 @@ class FilesModel(
                             curFiles.addAll(newFiles)
                             this@FilesModel._files.postValue(curFiles)
                             this@FilesModel._fileCount.postValue(curFiles.count())
+                            loadedFileCount = curFiles.count()
                         }
 
                         // The selection count is raised to at least the number of files loaded, so
                         // paging can still stop at the end.
-                        val selectionFileCount = this@FilesModel.curSelectionFileCount.value ?: 0
-                        if (selectionFileCount < this@FilesModel.fileCount.value ?: 0)
-                            this@FilesModel._curSelectionFileCount.postValue(this@FilesModel.fileCount.value)
+                        if (selectionFileCount < loadedFileCount)
+                            this@FilesModel._curSelectionFileCount.postValue(loadedFileCount)
                     } else {
                         Log.d(this.javaClass.name, "config not found in detail response")
                     }
                 }
                 is JsonResult.Error -> {
                     this@FilesModel._isLoading.postValue(false)
+                    loadingNextPage = false
                     Log.d(this.javaClass.name, "Error loading files data: ${responseResult.exception}")
                 }
             }
