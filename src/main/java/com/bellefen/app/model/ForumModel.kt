@@ -277,8 +277,8 @@ class ForumModel(
                                 _threadCount.postValue(endPage!! * loadCount)
                             }
                             _pageId.postValue(endPage ?: highestLoadedPageId)
-                            // The follow-up load uses loadDetails' default arguments.
-                            loadDetails()
+                            // The follow-up load fetches that page with the default forceRefresh.
+                            loadDetails(endPage ?: highestLoadedPageId)
                         }
                         return@launch
                     }
@@ -323,6 +323,7 @@ class ForumModel(
                 }
                 is JsonResult.Error -> {
                     Log.d(this.javaClass.name, "Exception occurred loading threads data: ${jsonResult.exception}")
+                    _busy.postValue(false)
                 }
             }
         }
