@@ -306,6 +306,7 @@ class ForumSearchModel(
         // Queries shorter than 2 characters clear the results immediately without scheduling a
         // lookup.
         if (query.length < 2) {
+            searchTimer?.cancel()
             _searchUserResults.postValue(emptyList())
             return
         }
