@@ -91,7 +91,7 @@ class ForumThreadModel(
             _articles.value = searchResults
             _articlesLoaded.value = true
             _pageId.value = searchResultPageId ?: 1
-            loadedPageId = pageId ?: 1
+            loadedPageId = searchResultPageId ?: 1
             perPage = searchResultPerPage
             _articleCount.value = searchResultTotal
         } else if (forumThread != null) {
