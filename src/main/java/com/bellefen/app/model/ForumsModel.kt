@@ -48,12 +48,12 @@ class ForumsModel(
         val keepSize = 15_000
         val viewTimePerThread = Preferences.getSharedPreferenceMap("viewTimePerThread")
         if (viewTimePerThread.size > keepSize) {
-            // Entries are ordered by value ascending, with non-Long values counted as 0, and
+            // Entries are ordered by value descending, with non-Long values counted as 0, and
             // everything past the first 15,000 is removed. For example, 15,200 entries lose 200
             // keys.
             val itemsToDelete = viewTimePerThread
                 .toList()
-                .sortedBy { (_, value) -> value as? Long ?: 0L }
+                .sortedByDescending { (_, value) -> value as? Long ?: 0L }
                 .subList(keepSize, viewTimePerThread.size)
                 .map { (key, _) -> key }
             val trimmed = viewTimePerThread.filterNot { (key, _) -> itemsToDelete.contains(key) }
