@@ -184,16 +184,16 @@ class GalleryImageModel(
         if (geekImage != null) {
             val imagePageZoom = geekImage.sizeSources["imagepagezoom"]
             if (imagePageZoom != null) {
-                _imageLarge.postValue(LoadedImage(imagePageZoom.bestSource(), imageId.toLong()))
+                _imageLarge.value = LoadedImage(imagePageZoom.bestSource(), imageId.toLong())
             } else {
                 val large = geekImage.sizeSources["large"]
                 val larger = large?.bestSource()
-                _imageLarge.postValue(LoadedImage(larger, imageId.toLong()))
+                _imageLarge.value = LoadedImage(larger, imageId.toLong())
             }
 
             val original = geekImage.sizeSources["original"]
             if (original != null) {
-                _imageOriginal.postValue(LoadedImage(original.bestSource(), imageId.toLong()))
+                _imageOriginal.value = LoadedImage(original.bestSource(), imageId.toLong())
             }
         }
     }
