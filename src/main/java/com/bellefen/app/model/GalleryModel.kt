@@ -75,6 +75,7 @@ class GalleryModel(
 
     internal var loadingNextPage = false
     internal var autoLoadedPageCount = 0
+    private var lastLoadedPage = 0
 
     init {
         // initialize variables
@@ -145,7 +146,7 @@ class GalleryModel(
         }
         _galleryImages.postValue(null)
         _galleryImagesCount.postValue(null)
-        galleryImagesCache.clear()
+        synchronized(galleryImagesCache) { galleryImagesCache.clear() }
         dataLoaded = false
     }
 
@@ -217,7 +218,7 @@ class GalleryModel(
         if ((index + 6) > pageSize && (pageSize < totalCount || objectType == BggObjectType.region)) {
             // load next page
             loadingNextPage = true
-            val page = (pageSize / LOAD_COUNT) + 1
+            val page = lastLoadedPage + 1
             loadDetails(page)
         }
     }
@@ -347,7 +348,7 @@ class GalleryModel(
                             val imageId = imageJson.getInt("id")
                             // Reusing the cached model keeps its loaded image and state across
                             // pages, reloads and models built by newInstance.
-                            val existingModel = galleryImagesCache.get(imageId)
+                            val existingModel = synchronized(galleryImagesCache) { galleryImagesCache.get(imageId) }
                             if (existingModel != null) {
                                 // Image already exists, just copy over
                                 images.add(existingModel)
@@ -391,7 +392,7 @@ class GalleryModel(
                                         imageModel.thingModel = ThingModel(Thing.loadThing(sJson))
                                     }
 
-                                    galleryImagesCache.set(imageId, imageModel)
+                                    synchronized(galleryImagesCache) { galleryImagesCache.set(imageId, imageModel) }
                                     images.add(imageModel)
                                 }
                             }
@@ -401,6 +402,7 @@ class GalleryModel(
                     // Cleared before the focus search below, which sets it again if it chains
                     // another page request.
                     loadingNextPage = false
+                    lastLoadedPage = page ?: 1
 
                     // get recommended status
                     val newImages = images.map {
@@ -452,8 +454,9 @@ class GalleryModel(
 
                     if (page != null && page > 1) {
                         // append
-                        val array = galleryImages.value ?: ArrayList<GalleryImageModel>()
-                        array.addAll(images)
+                        val existing = galleryImages.value
+                        val array = existing ?: ArrayList<GalleryImageModel>()
+                        array.addAll(if (existing == null && this@GalleryModel.focusImageId != null) tempGalleryImages else images)
                         _galleryImages.postValue(array)
                         _galleryImagesCount.postValue(array.size)
                     } else {
@@ -477,6 +480,7 @@ class GalleryModel(
                 }
                 is JsonResult.Error -> {
                     _isLoading.postValue(false)
+                    loadingNextPage = false
                     Log.d(this::class.java.name, "Error loading images data: ${result.exception}")
                 }
             }
