@@ -205,7 +205,7 @@ class GameGeekListsModel(
                         // page 1 replaces the list and resets the selection count.
                         if (page != null && page > 1) {
                             // add items to the list
-                            var listToUpdate = lists.value ?: arrayListOf<GameGeekList>()
+                            var listToUpdate = ArrayList(lists.value ?: arrayListOf<GameGeekList>())
                             listToUpdate.addAll(newLists)
                             _lists.postValue(listToUpdate)
                         } else {
@@ -218,11 +218,14 @@ class GameGeekListsModel(
                             }
                         }
                     } else {
+                        _isLoading.postValue(false)
+                        loadingNextPage = false
                         Log.d(javaClass.name, "config not found in detail response")
                     }
                 }
                 is JsonResult.Error -> {
                     _isLoading.postValue(false)
+                    loadingNextPage = false
                     Log.d(javaClass.name, "Error loading geeklists data: ${result.exception}")
                 }
             }
