@@ -13,6 +13,7 @@ import com.bellefen.app.util.optFloat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Pages the GeekBay item list for one object. totalListCount, taken from the first page, decides
@@ -31,7 +32,7 @@ class GeekBayModel(
     private val loadCount = 25
     /**
      * Set while a next-page request is in flight so repeated scroll callbacks don't request the
-     * same page twice; cleared once a response with a config block is parsed.
+     * same page twice; cleared once the response has been handled.
      */
     private var loadingNextPage = false
     private val _totalListCount = MutableLiveData<Int>()
@@ -127,8 +128,6 @@ class GeekBayModel(
                                 }
                             }
                         }
-                        loadingNextPage = false
-
                         _isLoading.postValue(false)
                         // Need to add to the existing list
                         if (page != null && page > 1) {
@@ -137,18 +136,24 @@ class GeekBayModel(
                             val newItems = mutableListOf<GeekBayItem>()
                             newItems.addAll(existingItems)
                             newItems.addAll(items)
-                            _items.postValue(newItems)
+                            withContext(Dispatchers.Main) {
+                                _items.value = newItems
+                                loadingNextPage = false
+                            }
                         } else {
                             _items.postValue(items)
                             // The total count is taken from the first page only.
                             _totalListCount.postValue(itemCount)
+                            loadingNextPage = false
                         }
                     } ?: run {
+                        loadingNextPage = false
                         _isLoading.postValue(false)
                         Log.d(javaClass.name, "config not found in detail response")
                     }
                 }
                 is JsonResult.Error -> {
+                    loadingNextPage = false
                     _isLoading.postValue(false)
                     Log.d(javaClass.name, "Exception occurred loading geekBay data: ${result.exception}")
                 }
