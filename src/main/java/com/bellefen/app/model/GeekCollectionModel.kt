@@ -35,6 +35,7 @@ class GeekCollectionModel(
     var resultCount: Int? = null
 
     private var loadingDirect = false
+    private var suppressSortReload = false
 
     var curPage = 1
     var pageCount: Int? = null
@@ -75,15 +76,17 @@ class GeekCollectionModel(
                 value.name
             )
             Preferences.setSharedPreferenceString("userCollectionSortDir", value.name)
-            reload()
+            if (!suppressSortReload) reload()
         }
 
     fun resetSort() {
-        selectedSort = GeekCollectionSort.valueOf(
-            Preferences.getSharedPreferenceString("userCollectionDefaultSort", "title")
-        )
+        suppressSortReload = true
         selectedSortDir = SortDir.valueOf(
             Preferences.getSharedPreferenceString("userCollectionDefaultSortDir", "asc")
+        )
+        suppressSortReload = false
+        selectedSort = GeekCollectionSort.valueOf(
+            Preferences.getSharedPreferenceString("userCollectionDefaultSort", "title")
         )
     }
 
