@@ -152,6 +152,7 @@ class GeekListsModel(mine: Boolean = false, bookmarks: Boolean = false, userId: 
                     val geeklistsJson = response.data
                     val glArray = geeklistsJson.optJSONArray("data")
                     if (glArray == null) {
+                        _isLoading.postValue(false)
                         loadingNextPage = false
                         endReached = true
                         return@launch
@@ -285,10 +286,10 @@ class GeekListsModel(mine: Boolean = false, bookmarks: Boolean = false, userId: 
                     }
                     _categories.postValue(categoriesJson)
 
-                    // Later pages are added to the current list in place and that same list is
-                    // posted again. Page 1 replaces it.
+                    // Later pages are added to a copy of the current list and that copy is
+                    // posted. Page 1 replaces it.
                     if (nextPage != null && nextPage > 1) {
-                        var cur: ArrayList<GeekList> = lists.value ?: arrayListOf()
+                        var cur: ArrayList<GeekList> = ArrayList(lists.value ?: arrayListOf())
                         cur.addAll(objs)
                         _lists.postValue(cur)
                         _curSelectionListCount.postValue(cur.size)
@@ -298,8 +299,9 @@ class GeekListsModel(mine: Boolean = false, bookmarks: Boolean = false, userId: 
                     }
                 }
                 is JsonResult.Error -> {
-                    // Paging state is left as it was, and the error is only logged.
+                    // The next-page flag is cleared so paging can be retried, and the error is only logged.
                     _isLoading.postValue(false)
+                    loadingNextPage = false
                     Log.d(javaClass.name, "Error loading geeklists data: " + response.exception)
                 }
             }
