@@ -52,8 +52,8 @@ class GeekMarketModel(
     }
 
     fun viewingItemAtIndex(index: Int) {
-        // Stops a second page request while one is in flight. The flag is cleared only after a
-        // response that has a config object.
+        // Stops a second page request while one is in flight. The flag is cleared once the
+        // request completes.
         if (loadingNextPage) return
 
         // Fetch the next page once the viewed item is close to the end of the loaded list
@@ -128,7 +128,6 @@ class GeekMarketModel(
                                 }
                             }
                         }
-                        loadingNextPage = false
                         _isLoading.postValue(false)
                         // A null page or page 1 replaces the list and resets the total. Later
                         // pages are appended to whatever list is currently posted, and the total
@@ -143,12 +142,15 @@ class GeekMarketModel(
                             _items.postValue(items)
                             _totalListCount.postValue(itemCount)
                         }
+                        viewModelScope.launch(Dispatchers.Main) { loadingNextPage = false }
                     } else {
+                        loadingNextPage = false
                         _isLoading.postValue(false)
                         Log.d(javaClass.name, "config not found in detail response")
                     }
                 }
                 is JsonResult.Error -> {
+                    loadingNextPage = false
                     _isLoading.postValue(false)
                     Log.d(
                         javaClass.name,
