@@ -41,7 +41,13 @@ class GenericSearchModel(val searchType: SearchType) : ViewModel() {
      * Blocks overlapping requests. It is separate from _isLoading because postValue is applied
      * later, so that value would not be current yet.
      */
+    @Volatile
     private var loading: Boolean = false
+    /**
+     * Counts query and sort changes, so a response for an earlier query is dropped.
+     */
+    @Volatile
+    private var requestGeneration: Int = 0
     /**
      * A page holding exactly this many items is taken as full, so another page may follow.
      */
@@ -58,6 +64,8 @@ class GenericSearchModel(val searchType: SearchType) : ViewModel() {
         _isLoaded.postValue(false)
         _results.postValue(listOf())
         nextPage = 1
+        requestGeneration += 1
+        loading = false
         if (searchImmediately) {
             doLoadData()
         }
@@ -80,6 +88,8 @@ class GenericSearchModel(val searchType: SearchType) : ViewModel() {
         // Resets to page 1 so that loadData starts a fresh request.
         _results.postValue(listOf())
         nextPage = 1
+        requestGeneration += 1
+        loading = false
         loadData()
     }
 
@@ -128,8 +138,11 @@ class GenericSearchModel(val searchType: SearchType) : ViewModel() {
         // ".../search/boardgame/page/2?&sort=title&q=cat".
         val url = "https://bellefen.com/search/${searchType.name}" +
                 "/page/$nextPage?$sortString&q=$encodedSearchString"
+        val generation = requestGeneration
         viewModelScope.launch(Dispatchers.IO) {
-            when (val searchDetailResponse = loadJson(url)) {
+            val searchDetailResponse = loadJson(url)
+            if (generation != requestGeneration) return@launch
+            when (searchDetailResponse) {
                 is JsonResult.Success -> {
                     when (val itemsContainer = searchDetailResponse.data.optJSONArray("items")) {
                         null -> {
@@ -194,8 +207,8 @@ class GenericSearchModel(val searchType: SearchType) : ViewModel() {
                                 newResults.add(newResult)
                             }
 
+                            if (generation != requestGeneration) return@launch
                             _isLoading.postValue(false)
-                            loading = false
                             _isLoaded.postValue(true)
                             // The new page is appended to the current results, so earlier pages
                             // are kept.
@@ -212,6 +225,7 @@ class GenericSearchModel(val searchType: SearchType) : ViewModel() {
                                 // No more data to load
                                 nextPage = 0
                             }
+                            loading = false
                         }
                     }
                 }
