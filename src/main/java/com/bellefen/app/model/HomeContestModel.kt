@@ -54,8 +54,8 @@ class HomeContestModel(loadDataImmediately: Boolean = false) : ViewModel() {
                             if (array.isNull(i)) continue
                             val obj = array.getJSONObject(i)
 
-                            // getJSONObject throws when "publisher" is absent or is not an object.
-                            val publisher = obj.getJSONObject("publisher")
+                            // optJSONObject gives null when "publisher" is absent or is not an object.
+                            val publisher = obj.optJSONObject("publisher")
                             var publisherId: Int? = null
                             var publisherType: String? = null
                             if (publisher != null) {

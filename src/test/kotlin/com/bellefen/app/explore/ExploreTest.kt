@@ -126,6 +126,14 @@ class ExploreTest : ExploreBase() {
     }
 
     @Test
+    fun contestWithoutAPublisherIsShown() {
+        serve("api.gamesite.example/api/geekcontest/contests/index.json",
+            """[{"bannerId": 0, "homeImageId": 9301, "title": "Win a copy of Tide Pools", "shortTitle": "Tide Pools giveaway", "url": "/geekcontest/13", "endDate": "2030-02-01 12:00:00"}]""")
+        openFeed()
+        assertTrue(scrollTo(activity.window.decorView, "Tide Pools giveaway") != null)
+    }
+
+    @Test
     fun forumReviewOpensTheReviewThread() {
         openFeed()
         tap("review_writer")
