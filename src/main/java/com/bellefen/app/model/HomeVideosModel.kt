@@ -107,7 +107,7 @@ class HomeVideosModel(var forHomePage: Boolean = false, var selectedCategoryType
 
     fun loadRecommendedsByUser() {
         val ids = videos.value?.map { it.videoId }
-        thumbsTipsModel.loadRecommendedByUser(null, null, "images", ids, null)
+        thumbsTipsModel.loadRecommendedByUser(null, null, "videos", ids, null)
     }
 
     private fun loadDetails(page: Int? = null) {
@@ -182,7 +182,6 @@ class HomeVideosModel(var forHomePage: Boolean = false, var selectedCategoryType
                     val videoIds = videoList.map { it.videoId }
 
                     _isLoading.postValue(false)
-                    loadingNextPage = false
                     // A page shorter than LOAD_COUNT means no further pages, so viewingVideoAt
                     // stops requesting.
                     if (videoList.size < LOAD_COUNT) {
@@ -212,10 +211,12 @@ class HomeVideosModel(var forHomePage: Boolean = false, var selectedCategoryType
                         _videos.postValue(videoList)
                         _curSelectionVideoCount.postValue(videoList.size)
                     }
+                    viewModelScope.launch(Dispatchers.Main) { loadingNextPage = false }
                 }
 
                 is JsonResult.Error -> {
                     _isLoading.postValue(false)
+                    loadingNextPage = false
                     // On error the existing list is kept unchanged.
                     Log.d(this.javaClass.name, "Error loading videos data: ${result.exception}")
                 }
