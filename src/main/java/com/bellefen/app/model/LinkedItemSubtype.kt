@@ -61,7 +61,7 @@ enum class LinkedItemSubtype {
     fun linkdataIndex(): String =  when (this) {
         boardgameExpansion -> "boardgameexpansion"
         boardgameAccessoryAsDesigner -> "boardgameaccessorydesigner"
-        boardgameAccessoryAsArtist -> "boardgameaccessorydesigner"
+        boardgameAccessoryAsArtist -> "boardgameaccessoryartist"
         boardgameAsDesigner -> "boardgamedesigner"
         boardgameAsGraphicdesigner -> "boardgamegraphicdesigner"
         boardgameAsArtist -> "boardgameartist"

@@ -3,10 +3,12 @@ package com.bellefen.app.detail
 import com.bellefen.app.BrowserActivity
 import com.bellefen.app.R
 import com.bellefen.app.custom.NavRootFragment
+import com.bellefen.app.databinding.FragmentEntityDetailBinding
 import com.bellefen.app.databinding.FragmentUserDetailBinding
 import com.bellefen.app.ui.main.WebBrowserFragment
 import com.bellefen.app.ui.detail.EntityFragment
 import com.bellefen.app.ui.detail.FilePageFragment
+import com.bellefen.app.ui.detail.LinkedItemsFragment
 import com.bellefen.app.ui.detail.PlayLogSingleFragment
 import com.bellefen.app.ui.detail.PlayLogsFragment
 import com.bellefen.app.ui.detail.PropertyFragment
@@ -33,6 +35,16 @@ class PagesTest : DetailTest() {
         open("/boardgamefamily/6003/theme-lighthouses")
         assertTrue(top() is PropertyFragment)
         assertShown("Theme: Lighthouses")
+    }
+
+    @Test
+    fun accessoriesAsArtistListTheArtistsAccessories() {
+        serve("api.*.com/api/geekitem/linkeditems/?linkdata_index=boardgameaccessoryartist&objectid=3001/index.json",
+            """{"config": {"numitems": 1}, "items": [{"objectid": 8101, "objecttype": "thing", "name": "Harbor Card Sleeves"}]}""")
+        open("/boardgamedesigner/3001/ada-placeholder")
+        tap(binding<FragmentEntityDetailBinding>().linkedAsAccessoryartistRow.listItem)
+        assertTrue(top() is LinkedItemsFragment)
+        assertShown("Harbor Card Sleeves")
     }
 
     @Test
