@@ -57,11 +57,12 @@ class LinkedItemsModel(
 
     private val boardGameModels: ArrayList<BoardGameModel> = ArrayList()
 
+    private var dataLoaded = false
+
     init {
         if (loadDataImmediately) loadData()
     }
 
-    private var dataLoaded = false
     fun loadData() {
         if (dataLoaded) return
         dataLoaded = true
@@ -277,9 +278,6 @@ class LinkedItemsModel(
                                     }
                                 }
                             }
-                            // Cleared before the new items are posted so that the next scroll
-                            // position can request the following page.
-                            loadingNextPage = false
                             _isLoading.postValue(false)
                             _filters.postValue(filters)
                             _sorts.postValue(sorts)
@@ -301,12 +299,17 @@ class LinkedItemsModel(
                                     this@LinkedItemsModel._totalListCount.postValue(curSelCount)
                                 }
                             }
+                            // Cleared on the main thread after the new items are posted so that
+                            // the next scroll position can request the following page.
+                            viewModelScope.launch(Dispatchers.Main) { loadingNextPage = false }
                         } ?: run {
+                            loadingNextPage = false
                             _isLoading.postValue(false)
                             Log.d(javaClass.name, "config not found in detail response")
                         }
                     }
                     is JsonResult.Error -> {
+                        loadingNextPage = false
                         _isLoading.postValue(false)
                         Log.d(
                             javaClass.name, "Exception occurred loading linkedItems data: ${result.exception}"
