@@ -13,6 +13,7 @@ import com.bellefen.app.util.loadJson
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PlayLogModel(
     val objectId: Int? = null,
@@ -155,7 +156,6 @@ class PlayLogModel(
                             }
                             playLogItems.add(playLogItem)
                         }
-                        loadingNextPage = false
                         // A short page means the server has no more plays, so paging stops.
                         if (playLogItems.size < loadCount) {
                             endReached = true
@@ -163,12 +163,15 @@ class PlayLogModel(
                         _isLoading.postValue(false)
                         // Page 1 replaces the list. Later pages are appended to the list currently
                         // held.
-                        if (page == null || page <= 1) {
-                            _items.postValue(playLogItems)
-                        } else {
-                            val combinedItems = items.value.orEmpty().toMutableList()
-                            combinedItems.addAll(playLogItems)
-                            _items.postValue(combinedItems)
+                        withContext(Dispatchers.Main) {
+                            if (page == null || page <= 1) {
+                                _items.value = playLogItems
+                            } else {
+                                val combinedItems = items.value.orEmpty().toMutableList()
+                                combinedItems.addAll(playLogItems)
+                                _items.value = combinedItems
+                            }
+                            loadingNextPage = false
                         }
                         _totalListCount.postValue(eventCount)
                     } else {
