@@ -12,6 +12,7 @@ import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 class PodcastsModel(
@@ -129,23 +130,22 @@ class PodcastsModel(
                         }
 
                         // Clearing the flag here lets viewingItemAtIndex request the next page.
-                        loadingNextPage = false
-                        _isLoading.postValue(false)
+                        withContext(Dispatchers.Main) {
+                            loadingNextPage = false
+                            _isLoading.value = false
 
-                        // A null page or page 1 replaces the list, and only later pages are
-                        // appended. So reloadData() starts over from the first page.
-                        if (newPage != null && newPage > 1) {
-                            // The current list is copied before the new page is appended, and the
-                            // result is posted as a new list object.
-                            val newList = ArrayList(items.value.orEmpty())
-                            newList.addAll(list)
-                            _items.postValue(newList)
-                        } else {
-                            _items.postValue(list)
-                            // The total is posted only while none has been recorded yet, so a
-                            // later successful load leaves the stored count unchanged.
-                            if (totalListCount.value == null) {
-                                _totalListCount.postValue(totalCount)
+                            // A null page or page 1 replaces the list, and only later pages are
+                            // appended. So reloadData() starts over from the first page.
+                            if (newPage != null && newPage > 1) {
+                                // The current list is copied before the new page is appended, and the
+                                // result is set as a new list object.
+                                val newList = ArrayList(items.value.orEmpty())
+                                newList.addAll(list)
+                                _items.value = newList
+                            } else {
+                                _items.value = list
+                                // The total is updated on every first-page load.
+                                _totalListCount.value = totalCount
                             }
                         }
                     } else {
@@ -158,9 +158,12 @@ class PodcastsModel(
                     }
                 }
                 is JsonResult.Error -> {
+                    loadingNextPage = false
                     _isLoading.postValue(false)
-                    _items.postValue(emptyList())
-                    _totalListCount.postValue(0)
+                    if (page == null || page <= 1) {
+                        _items.postValue(emptyList())
+                        _totalListCount.postValue(0)
+                    }
                     Log.d(javaClass.name, "Exception occurred loading Podcast data: ${result.exception}")
                 }
             }
