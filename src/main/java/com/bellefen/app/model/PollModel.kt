@@ -109,7 +109,7 @@ class PollModel(
                                                 // Missing numeric fields read as 0 with optInt,
                                                 // unlike intOpt, which yields null.
                                                 val voters = results.optInt("voters")
-                                                val questionId = results.optInt("questionId")
+                                                val questionId = results.optInt("questionid")
                                                 val type = results.optString("questiontype")
                                                 val questionNum = results.optInt("questionnum")
                                                 val format = results.optString("questionformat")
