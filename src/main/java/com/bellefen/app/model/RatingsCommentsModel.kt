@@ -53,6 +53,7 @@ class RatingsCommentsModel(
     var isLoading = false
     var maxRatings = 0
     private var currentPage = 1
+    @Volatile private var generation = 0
     val itemsPerPage = 20
 
     /**
@@ -80,6 +81,7 @@ class RatingsCommentsModel(
         _items.postValue(mutableListOf())
         dataLoaded = false
         currentPage = 1
+        generation++
         loadData()
     }
 
@@ -110,8 +112,12 @@ class RatingsCommentsModel(
         val url =
             "https://api.geekdo.com/api/collections?ajax=1$commentsParam&objectid=$objectId&objecttype=thing&oneperuser=$onePerUserParam&pageid=$currentPage&rated=$ratedParam$exactRatingParam&require_review=true&showcount=$itemsPerPage&sort=$sortParam$statusParam"
         // The request runs on the IO dispatcher, so results are published with postValue.
+        val requestPage = currentPage
+        val requestGeneration = generation
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = loadJson(url)) {
+            val result = loadJson(url)
+            if (requestGeneration != generation) return@launch
+            when (result) {
                 is JsonResult.Success -> {
                     val config = result.data.optJSONObject("config")
                     if (config != null) {
@@ -135,7 +141,7 @@ class RatingsCommentsModel(
                         _itemCount.postValue(totalItems)
                         // The first page replaces the list; later pages are appended to the items
                         // already shown.
-                        if (currentPage == 1) {
+                        if (requestPage == 1) {
                             _items.postValue(list)
                         } else {
                             val list2 = (items.value ?: emptyList<CollectionRatingItem>()).toMutableList()
@@ -295,7 +301,7 @@ class RatingsCommentsModel(
             timestamp = itemDict.timestampStringOpt("tstamp"),
             statuses = ArrayList(status),
             wishlistPriority = itemDict.optInt("wishlistpriority"),
-            statusTimestamp = itemDict.timestampStringOpt("status_tsamp"),
+            statusTimestamp = itemDict.timestampStringOpt("status_tstamp"),
             rating = itemDict.optFloat("rating"),
             ratingTimestamp = itemDict.timestampStringOpt("rating_tstamp"),
             reviewTimestamp = itemDict.timestampStringOpt("review_tstamp"),
