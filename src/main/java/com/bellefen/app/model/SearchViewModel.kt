@@ -218,6 +218,7 @@ class SearchViewModel : ViewModel() {
 					}
 				} else {
 					searchTypeCount = 1
+					slowSearchTypeCount = 0
 					doSearch(query, searchType)
 				}
 			}
@@ -404,6 +405,11 @@ class SearchViewModel : ViewModel() {
 			isLoadingLive = false
 		}
 		displayResults()
+	}
+
+	override fun onCleared() {
+		searchTimer?.cancel()
+		super.onCleared()
 	}
 
 	private fun displayResults() {
