@@ -238,6 +238,7 @@ class SubscriptionsModel : ViewModel() {
 
         // Opened unread groups feed recentNotices, which backs the recent list.
         if (list == SubscriptionsList.unread) {
+            recentNotices.removeAll { it.group == noticeGroup.group }
             recentNotices.addAll(noticeGroup.notices)
         }
 
@@ -298,14 +299,14 @@ class SubscriptionsModel : ViewModel() {
 
     fun setGroupTypesFilter(types: List<String>) {
         _groupTypesFilter.postValue(types)
-        _selectedGroupRefs.postValue(emptySet())
         updateGroupedNotices(groupTypesFilter = types)
+        _selectedGroupRefs.postValue(emptySet())
     }
 
     fun setActiveFilters(filters: List<NoticeFilter>) {
         _activeFilters.postValue(filters)
-        _selectedGroupRefs.postValue(emptySet())
         updateGroupedNotices(activeFilters = filters)
+        _selectedGroupRefs.postValue(emptySet())
     }
 
     fun setSelectedGroupRefs(selectedRefs: Set<ThingRef>) {
@@ -354,7 +355,7 @@ class SubscriptionsModel : ViewModel() {
             groupTypes[i].label = labelForType(groupTypes[i].type, 0)
         }
 
-        val existingTypes = existingGroupTypeCounts.value?.keys ?: emptySet()
+        val existingTypes = findGroupTypes(allGroupedNotices).keys
         // Collator sorts labels by the default locale's rules rather than by raw character codes.
         val collator = Collator.getInstance()
         // Only the group types present in the notices, sorted by their labels
@@ -389,7 +390,10 @@ class SubscriptionsModel : ViewModel() {
             if (sort == SubscriptionsSort.newest)
                 notices.reverse()
             groupNotices(notices)
-            updateGroupedNotices(loadingMore = false)
+            if (isReload)
+                updateGroupedNotices(loadingMore = false)
+            else
+                updateGroupedNotices(groupTypesFilter = listOf(), activeFilters = listOf(), loadingMore = false)
             _existingGroupTypeCounts.postValue(findGroupTypes(allGroupedNotices))
             updateFilteredGroupsAndFeeds()
             return
