@@ -109,7 +109,7 @@ internal suspend fun CoroutineScope.loadDetails1(
                     }
                     // On reload, grouping waits until the last page (no next link) and then
                     // reports no more pages. Otherwise it regroups after every page, and hasMore
-                    // tells whether this page came from a next link.
+                    // tells whether this page has a next link.
                     if (isReload) {
                         if (newNext == null) {
                             model.groupNotices(model.notices)
@@ -120,7 +120,7 @@ internal suspend fun CoroutineScope.loadDetails1(
                     } else {
                         model.groupNotices(model.notices)
                         model.updateGroupedNotices(
-                            loadingMore = nextUrl != null
+                            loadingMore = newNext != null
                         )
                     }
                     // Stays true while another page is about to be loaded.
