@@ -39,7 +39,7 @@ class ThingModel(
             return
         loadThingEssentials(viewModelScope, objectId, objectType) {
             // A failed load leaves any current value unchanged.
-            if (it != null) _thing.postValue(it)
+            if (it != null) viewModelScope.launch { if (_thing.value == null) _thing.value = it }
         }
     }
 
