@@ -49,8 +49,8 @@ class ThumbsTipsModel : ViewModel() {
     val thumbsPerArticle: LiveData<Map<Int, Int>> = _thumbsPerArticle
     private val thumbsPerArticleBacking = mutableMapOf<Int, Int>()
     /**
-     * The !! holds because the LiveData starts as an empty map and is only ever posted the
-     * non-null backing map.
+     * The !! holds because the LiveData starts as an empty map and is only ever posted non-null
+     * copies of the backing map.
      */
     private val thumbsPerArticleValue: Map<Int, Int>
         get() = thumbsPerArticle.value!!
@@ -92,11 +92,12 @@ class ThumbsTipsModel : ViewModel() {
     val commentsCount: LiveData<Int?> = _commentsCount
 
     fun setThumbsForArticle(thumbs: Int, articleId: Int) {
-        thumbsPerArticleBacking[articleId] = thumbs
-        // The LiveData holds the backing map itself rather than a snapshot, so
-        // thumbsPerArticleValue and later observers see every write to the backing map, even
-        // before this post reaches the main thread.
-        _thumbsPerArticle.postValue(thumbsPerArticleBacking)
+        // The LiveData holds a snapshot of the backing map, so observers on the main thread never
+        // read a map that another thread is writing.
+        synchronized(thumbsPerArticleBacking) {
+            thumbsPerArticleBacking[articleId] = thumbs
+            _thumbsPerArticle.postValue(thumbsPerArticleBacking.toMap())
+        }
     }
 
     fun setThumbUserIdsForArticle(userIds: List<Int>, articleId: Int) {
@@ -248,9 +249,10 @@ class ThumbsTipsModel : ViewModel() {
                             // Merged rather than replaced, so articles loaded in earlier pages
                             // keep their hidden state.
                             this@ThumbsTipsModel.hiddenPerArticle = (this@ThumbsTipsModel.hiddenPerArticle + hiddenPerArticle).toMutableMap()
-                            // Results merge over the previous map, and entries loaded now replace
+                            // Results merge into the backing map, and entries loaded now replace
                             // older ones for the same article.
-                            _thumbedPerArticle.postValue((_thumbedPerArticle.value ?: mapOf()) + thumbedPerArticle)
+                            thumbedPerArticleBacking.putAll(thumbedPerArticle)
+                            _thumbedPerArticle.postValue(thumbedPerArticleBacking.toMap())
                         }
                         // Called only on success. Errors, logged-out users and empty queries never
                         // call it.
@@ -524,8 +526,7 @@ class ThumbsTipsModel : ViewModel() {
                                 // article-based thumb counts
                                 val thumbs = (thumbsPerArticle.value?.get(forumArticle.articleId) ?: 0) + (if (recommended) 1 else -1)
                                 val thumbedState = recommended
-                                // Both setters post the backing maps, which are shared with
-                                // thumbsPerArticleValue.
+                                // Both setters update the backing maps and post them.
                                 this@ThumbsTipsModel.setThumbsForArticle(Math.max(0, thumbs), forumArticle.articleId)
                                 this@ThumbsTipsModel.setThumbedForArticle(forumArticle.articleId, thumbedState)
 
