@@ -24,6 +24,7 @@ import com.bellefen.app.util.stringOpt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -58,6 +59,7 @@ class UserModel(
 
     private var callback: ((GeekUser?) -> Unit)? = null
     private var loadFailure = false
+    private var parsedUser: GeekUser? = null
 
     /**
      * A supplied `userObject` is used as is and marks the data as loaded, so no network request is
@@ -67,6 +69,7 @@ class UserModel(
         if (userObject != null) {
             dataLoaded = true
             val user = readGeekUser(userObject)
+            parsedUser = user
             if (user.avatarUrl != null) {
                 val image = LoadedImage(user.avatarUrl!!, userId.toLong())
                 // `postValue` applies on the main thread later, so `geekUser.value` and
@@ -129,8 +132,8 @@ class UserModel(
         this.callback = callback
         if (loadFailure) {
             callback.invoke(null)
-        } else if (geekUser.value != null) {
-            callback.invoke(geekUser.value)
+        } else if ((geekUser.value ?: parsedUser) != null) {
+            callback.invoke(geekUser.value ?: parsedUser)
         } else {
             loadData()
         }
@@ -231,7 +234,7 @@ class UserModel(
         val inputUserName = this.inputUserName
 
         val detailUrl = if (userId == 0 && inputUserName != null)
-            "https://api.geekdo.com/api/users?username=$inputUserName"
+            "https://api.geekdo.com/api/users?username=${URLEncoder.encode(inputUserName, "UTF-8")}"
         else
             "https://api.geekdo.com/api/users/$userId"
 
@@ -270,11 +273,15 @@ class UserModel(
                     }
                     _geekUser.postValue(user)
                     // This runs on `Dispatchers.IO`, so the stored callback is called off the main
-                    // thread. On `JsonResult.Error` only a log line is written and the callback is
-                    // not called.
+                    // thread. On `JsonResult.Error` the failure is recorded and the callback is
+                    // called with null.
                     callback?.invoke(user)
                 }
-                is JsonResult.Error -> Log.d(javaClass.name, "Error loading user : ${result.exception}")
+                is JsonResult.Error -> {
+                    Log.d(javaClass.name, "Error loading user : ${result.exception}")
+                    loadFailure = true
+                    callback?.invoke(null)
+                }
             }
         }
     }
@@ -345,9 +352,9 @@ class UserModel(
                 val badge = array.getJSONObject(i)
                 val badgeId = badge.optInt("badgeid")
                 val slot = badge.optInt("slot")
-                // Each micro badge takes this model's `userId` as it stands while parsing, not the
-                // "id" read from `userDict`.
-                val microBadge = MicroBadge(badgeId, userId, slot = slot)
+                // Each micro badge takes this model's `userId`, or the "id" read from `userDict`
+                // while `userId` is still 0.
+                val microBadge = MicroBadge(badgeId, if (userId != 0) userId else id, slot = slot)
                 microBadges.add(microBadge)
                 badgeModels.add(MicroBadgeModel(microBadge))
             }
@@ -427,9 +434,10 @@ class UserModel(
                 setInitialView(binding, this.geekUser.value!!)
             } else {
                 this.geekUser.observe(lifecycleOwner) {
-                    // Only emissions for the id this binding was set up with are applied. A
-                    // binding reused for another user is not overwritten.
-                    if (binding.userId == it.userId) {
+                    // Only emissions for the id this binding was set up with, or for this model
+                    // when that id was still 0, are applied. A binding reused for another user is
+                    // not overwritten.
+                    if (binding.userId == it.userId || (binding.userId == 0 && binding.userModel == this)) {
                         displayFlag(binding)
                         setInitialView(binding, it)
                         binding.userModel = this

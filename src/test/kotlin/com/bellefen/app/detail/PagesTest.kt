@@ -70,6 +70,15 @@ class PagesTest : DetailTest() {
     }
 
     @Test
+    fun aUserNameWithASpaceShowsThatProfile() {
+        serve("api.*.com/api/users/?username=sample editor/index.json",
+            """[{"id": 102, "username": "sample editor", "firstname": "Sue", "lastname": "Spacer", "regdate": "2016-06-01T00:00:00+00:00", "hideName": false}]""")
+        open("/user/sample%20editor")
+        assertTrue(top() is UserFragment)
+        assertShown("Sue Spacer")
+    }
+
+    @Test
     fun job32_hidesAndSubscribesToAUser() {
         signIn()
         tap(user().headerView.moreButton)
