@@ -49,6 +49,7 @@ class VersionsModel(
 
     private var dataLoaded: Boolean = false
 
+    @Volatile
     private var loadingNextPage: Boolean = false
     private val loadCount: Int = 50
 
@@ -123,7 +124,7 @@ class VersionsModel(
 
     fun viewingItemAtIndex(index: Int) {
         // Stops a second page request from starting while one is already in flight. The flag is
-        // cleared when a response with a config is handled.
+        // cleared when the response is handled.
         if (loadingNextPage) return
         items.value?.size?.let { curSize ->
             if (index + 6 > curSize) {
@@ -380,7 +381,6 @@ class VersionsModel(
                             }
                         }
 
-                        loadingNextPage = false
                         _isLoading.postValue(false)
                         _languageFilter.postValue(langFilter)
                         _sorts.postValue(sorts)
@@ -403,19 +403,24 @@ class VersionsModel(
                             selectedItem?.let { combined.add(0, it) }
                             _items.postValue(combined)
                         }
+                        viewModelScope.launch(Dispatchers.Main) { loadingNextPage = false }
                         // keep paging until the focused version is first in the list
                         if (unselectedItems.size > 0 && focusVersionId != null) {
-                            items.value?.let { loadedItems ->
-                                if (loadedItems.isNotEmpty()) {
-                                    // Passing the last index always meets the within-6-rows test,
-                                    // so the next page is requested if more rows remain.
-                                    if (loadedItems[0].objectId != focusVersionId) viewingItemAtIndex(
-                                        loadedItems.size - 1
-                                    )
+                            // Runs on the main thread after the values posted above are applied.
+                            viewModelScope.launch(Dispatchers.Main) {
+                                items.value?.let { loadedItems ->
+                                    if (loadedItems.isNotEmpty()) {
+                                        // Passing the last index always meets the within-6-rows test,
+                                        // so the next page is requested if more rows remain.
+                                        if (loadedItems[0].objectId != focusVersionId) viewingItemAtIndex(
+                                            loadedItems.size - 1
+                                        )
+                                    }
                                 }
                             }
                         }
                     } else {
+                        loadingNextPage = false
                         _isLoading.postValue(false)
                         Log.d(
                             this.javaClass.name,
@@ -424,6 +429,7 @@ class VersionsModel(
                     }
                 }
                 is JsonResult.Error -> {
+                    loadingNextPage = false
                     _isLoading.postValue(false)
                     Log.d(
                         this.javaClass.name,
