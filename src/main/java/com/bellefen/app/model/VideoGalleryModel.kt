@@ -10,6 +10,7 @@ import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 /**
@@ -95,7 +96,7 @@ class VideoGalleryModel(
 
     fun viewingVideoAt(index: Int) {
         // Blocks a second page request while one is in flight. It is cleared when a page response
-        // parses successfully.
+        // is handled.
         if (loadingNextPage) return
         val vids = videos.value?.size ?: 0
 
@@ -116,7 +117,7 @@ class VideoGalleryModel(
         // Runs at most once per model, using whichever videos are loaded at that moment.
         recommendsLoaded = true
         val videoIds = videos.value?.map { it.videoId }
-        thumbsTipsModel.loadRecommendedByUser(null, null, "images", videoIds, null)
+        thumbsTipsModel.loadRecommendedByUser(null, null, "videos", videoIds, null)
     }
 
     private fun loadTotalVideoCount() {
@@ -200,40 +201,45 @@ class VideoGalleryModel(
                         val videoIds = videos.map { it.videoId }
 
                         _isLoading.postValue(false)
-                        loadingNextPage = false
                         thumbsTipsModel.loadRecommendedByUser(null, null, "videos", videoIds, null)
                         _categories.postValue(categories)
                         _languages.postValue(languages)
                         // Pages after the first are appended to the videos already loaded. A null
                         // page or page 1 replaces the list and resets the count.
-                        if (page != null && page > 1) {
-                            val v = this@VideoGalleryModel.videos.value ?: ArrayList<VideoModel>()
-                            v.addAll(videos)
-                            _videos.postValue(v)
-                            _videoCount.postValue(v.size)
-                        } else {
-                            _videos.postValue(videos)
-                            _videoCount.postValue(videos.size)
-                            // A zero numitems is only taken as the selection count when the
-                            // response also returned no videos. Otherwise a real page would report
-                            // an empty selection.
-                            if (videoCount != 0 || videos.size == 0) {
-                                _curSelectionVideoCount.postValue(videoCount)
+                        withContext(Dispatchers.Main) {
+                            if (page != null && page > 1) {
+                                val v = this@VideoGalleryModel.videos.value ?: ArrayList<VideoModel>()
+                                v.addAll(videos)
+                                _videos.value = v
+                                _videoCount.value = v.size
+                            } else {
+                                _videos.value = videos
+                                _videoCount.value = videos.size
+                                // A zero numitems is only taken as the selection count when the
+                                // response also returned no videos. Otherwise a real page would report
+                                // an empty selection.
+                                if (videoCount != 0 || videos.size == 0) {
+                                    _curSelectionVideoCount.value = videoCount
+                                }
                             }
-                        }
-                        val selVideoCount = this@VideoGalleryModel.curSelectionVideoCount.value ?: 0
-                        val vCount = this@VideoGalleryModel.videoCount.value ?: 0
-                        // Keeps curSelectionVideoCount at least as large as the number of loaded
-                        // videos, which viewingVideoAt uses as its paging limit.
-                        if (selVideoCount < vCount) {
-                            _curSelectionVideoCount.postValue(this@VideoGalleryModel.videoCount.value)
+                            val selVideoCount = this@VideoGalleryModel.curSelectionVideoCount.value ?: 0
+                            val vCount = this@VideoGalleryModel.videoCount.value ?: 0
+                            // Keeps curSelectionVideoCount at least as large as the number of loaded
+                            // videos, which viewingVideoAt uses as its paging limit.
+                            if (selVideoCount < vCount) {
+                                _curSelectionVideoCount.value = this@VideoGalleryModel.videoCount.value
+                            }
+                            loadingNextPage = false
                         }
                     } else {
+                        _isLoading.postValue(false)
+                        loadingNextPage = false
                         Log.d(javaClass.name, "config not found in detail response")
                     }
                 }
                 is JsonResult.Error -> {
                     _isLoading.postValue(false)
+                    loadingNextPage = false
                     Log.d(javaClass.name, "Error loading videos data: ${jsonResult.exception}")
                 }
             }
