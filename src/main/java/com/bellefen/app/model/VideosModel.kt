@@ -11,6 +11,7 @@ import com.bellefen.app.util.JsonResult
 import com.bellefen.app.util.loadJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * With loadDataImmediately false, objectId can be assigned before loadData is called.
@@ -91,7 +92,7 @@ class VideosModel(
                             }
                         }
                         if (loadImageImmediately) {
-                            loadImages()
+                            withContext(Dispatchers.Main) { loadImages() }
                         }
                     } ?: Log.d(javaClass.name, "Videos not found in detail response")
 
