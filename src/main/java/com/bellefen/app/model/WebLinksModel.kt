@@ -93,8 +93,8 @@ class WebLinksModel(
 
     // Requests the next page once the viewed item is within 6 of the end of the loaded list
     fun viewingItemAtIndex(index: Int) {
-        // Blocks a second page request while one is in flight; the flag is cleared only after a
-        // response carrying "config" has been parsed.
+        // Blocks a second page request while one is in flight; the flag is cleared once the
+        // response has been handled or the request has failed.
         if (loadingNextPage) return
         val list = items.value ?: return
         val listSize = list.size
@@ -248,11 +248,13 @@ class WebLinksModel(
                         }
 
                     } else {
+                        loadingNextPage = false
                         _isLoading.postValue(false)
                         Log.d(this.javaClass.name, "config not found in detail response")
                     }
                 }
                 is JsonResult.Error -> {
+                    loadingNextPage = false
                     _isLoading.postValue(false)
                     Log.d(
                         this.javaClass.name,
