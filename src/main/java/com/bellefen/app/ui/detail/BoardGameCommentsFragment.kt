@@ -163,6 +163,9 @@ class BoardGameCommentsFragment : NavFragment() {
     }
 
     private fun updateCollectionInfo() {
+        if (_binding == null) {
+            return
+        }
         collection?.let { c ->
             c.rating()?.let {
                 binding.myRatingText = BoardGame.ratingText(it, true)
@@ -198,6 +201,7 @@ class BoardGameCommentsFragment : NavFragment() {
 
         binding.ratingFilterButton.setOnClickListener {
             val popup = PopupMenu(requireContext(), binding.ratingFilterButton)
+            actionsPerPopupMenuItem.clear()
             var menuId = 0
             RatingFilter.values().forEach {
                 // Ids follow enum order, but the stored action, not the id, decides which filter
@@ -221,6 +225,7 @@ class BoardGameCommentsFragment : NavFragment() {
 
         binding.commentFilterButton.setOnClickListener {
             val popup = PopupMenu(requireContext(), binding.commentFilterButton)
+            actionsPerPopupMenuItem.clear()
             addMenuItem(popup.menu, 0, "Any", !value.hasCommentsFilter) { value.hasCommentsFilter = false }
             addMenuItem(popup.menu, 1, "Has Comments", value.hasCommentsFilter) { value.hasCommentsFilter = true }
             popup.menu.setGroupCheckable(Menu.NONE, true, true)
@@ -234,6 +239,7 @@ class BoardGameCommentsFragment : NavFragment() {
         }
         binding.statusFilterButton.setOnClickListener {
             val popup = PopupMenu(requireContext(), binding.statusFilterButton)
+            actionsPerPopupMenuItem.clear()
             var menuId = 0
             CollectionStatus.values().forEach {
                 addMenuItem(popup.menu, menuId, it.label(), value.statusFilter == it) { value.statusFilter = it }
