@@ -602,7 +602,7 @@ class BoardGameFragment() : NavFragment() {
         val baseDpi = resources.displayMetrics.density
         val baseSpDpi = baseDpi.takeIf { it != 0f } ?: 1f
         val actualScreenWidth = resources.displayMetrics.widthPixels.toFloat() / baseSpDpi
-        binding.wideScreen = actualScreenWidth > 700
+        binding.wideScreen = actualScreenWidth >= 700
         super.onConfigurationChanged(newConfig)
     }
 
@@ -829,7 +829,7 @@ class BoardGameFragment() : NavFragment() {
                 // The pledge link is the order URL with a ref query appended.
                 Utility.viewInBrowser(
                     activity,
-                    "${boardGame.baseOrderUrl}?ref=bggpremiumbutton"
+                    "${boardGame.baseOrderUrl}${if (boardGame.baseOrderUrl?.contains('?') == true) "&" else "?"}ref=bggpremiumbutton"
                 )
             }
         }
