@@ -14,9 +14,9 @@ internal class DownloadImageListener(
         val bitmap = result.image ?: return
         // The bitmap is stored in the shared image collection first, so the share intent can point
         // at its URI.
-        val file = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, null, null).let {
+        val file = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, null, null)?.let {
             Uri.parse(it)
-        }
+        } ?: return
         val downloadIntent = Intent(Intent.ACTION_SEND).apply {
             type = "image/jpeg"
             putExtra(Intent.EXTRA_STREAM, file)
