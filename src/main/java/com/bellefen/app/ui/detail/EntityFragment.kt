@@ -319,7 +319,7 @@ class EntityFragment(
     override fun onConfigurationChanged(newConfig: Configuration) {
         val density = resources.displayMetrics.density
         val screenWidth = resources.displayMetrics.widthPixels / if (density == 0f) 1f else density
-        binding.wideScreen = screenWidth > 700
+        binding.wideScreen = screenWidth >= 700
         super.onConfigurationChanged(newConfig)
     }
 
