@@ -62,12 +62,14 @@ class FeaturedVideoListFragment : NavFragment() {
         featuredVideoListAdapter = FeaturedVideoListAdapter(this, featuredVideoModel, viewLifecycleOwner)
         binding.recyclerView.adapter = featuredVideoListAdapter
 
-        // Visibility is set once from the currently loaded value
-        binding.loadingText.isGone = featuredVideoModel.featuredVideos.value != null
-        val videos: List<FeaturedVideo>? = featuredVideoModel.featuredVideos.value
-        // A null value (not loaded yet) keeps this text hidden; it shows only for a loaded, empty
-        // list.
-        binding.noVideosFoundText.isVisible = videos?.isEmpty() == true
+        // Visibility is set from the loaded value each time it changes
+        featuredVideoModel.featuredVideos.observe(viewLifecycleOwner) { loaded ->
+            binding.loadingText.isGone = loaded != null
+            val videos: List<FeaturedVideo>? = loaded
+            // A null value (not loaded yet) keeps this text hidden; it shows only for a loaded, empty
+            // list.
+            binding.noVideosFoundText.isVisible = videos?.isEmpty() == true
+        }
     }
 
     override fun scrollToTop() {
