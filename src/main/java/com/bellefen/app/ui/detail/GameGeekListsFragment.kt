@@ -159,8 +159,8 @@ class GameGeekListsFragment : NavFragment() {
         // is never touched after it is cleared.
         gameGeekListsModel.curSelectionListCount.observe(viewLifecycleOwner) { c ->
             resultCount = c
-            // without a count, fall back to the size of the loaded lists
-            if (resultCount == null) {
+            // without a count, fall back to the size of the loaded lists, except for regions
+            if (resultCount == null && gameGeekListsModel.objectType != BggObjectType.region) {
                 resultCount = gameGeekListsModel.lists.value?.size
             }
             binding.resultText.text = when (resultCount) {
