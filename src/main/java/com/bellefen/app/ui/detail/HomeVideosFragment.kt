@@ -169,11 +169,11 @@ class HomeVideosFragment : NavFragment() {
                     // chosen". In that case the button shows the filter's own title.
                     homeVideosModel.selectedLanguageId = selectedOption.key ?: "0"
                     val newLabel =
-                        if (selectedOption.key == "0") filter.title else homeVideosModel.nameForLanguage(
+                        if (homeVideosModel.selectedLanguageId == "0") filter.title else homeVideosModel.nameForLanguage(
                             selectedOption.key ?: "0"
                         )
                     filterButton.text = newLabel
-                    Utility.setFilterButtonActiveState(filterButton, selectedOption.key == "0")
+                    Utility.setFilterButtonActiveState(filterButton, homeVideosModel.selectedLanguageId == "0")
 
                     homeVideosModel.reloadData()
                 }
@@ -212,12 +212,12 @@ class HomeVideosFragment : NavFragment() {
                     // chosen.
                     homeVideosModel.selectedCategoryType = selectedOption.key ?: "all"
                     val newLabel =
-                        if (selectedOption.key == "all") filter.title else homeVideosModel.nameForCategory(
+                        if (homeVideosModel.selectedCategoryType == "all") filter.title else homeVideosModel.nameForCategory(
                             selectedOption.key
                                 ?: "all"
                         )
                     filterButton.text = newLabel
-                    Utility.setFilterButtonActiveState(filterButton, selectedOption.key == "all")
+                    Utility.setFilterButtonActiveState(filterButton, homeVideosModel.selectedCategoryType == "all")
 
                     homeVideosModel.reloadData()
                 }
