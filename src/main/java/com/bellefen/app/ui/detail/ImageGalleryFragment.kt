@@ -155,7 +155,7 @@ class ImageGalleryFragment : NavFragment {
             // Reset is possible only when a default exists and differs from the current selection.
             binding.resetToDefaultButton.isEnabled = defaultImageId != null && selectedImageId != defaultImageId
             binding.resetToDefaultButton.alpha =
-                if (selectedImageId != null && selectedImageId != defaultImageId && defaultImageId != null) {
+                if (defaultImageId != null && selectedImageId != defaultImageId) {
                     1f
                 } else {
                     0.5f
@@ -166,9 +166,10 @@ class ImageGalleryFragment : NavFragment {
             binding.selectButton.isEnabled = binding.otherImageIdField.text.isNotEmpty()
             binding.selectButton.alpha = if (binding.otherImageIdField.text.isEmpty()) 0.5f else 1f
             binding.selectButton.setOnClickListener {
-                // An empty field is ignored, so toInt below never sees empty text.
+                // An empty field is ignored, as is text that does not fit in an Int.
                 if (binding.otherImageIdField.text.isEmpty()) return@setOnClickListener
-                selectionCallback?.invoke(binding.otherImageIdField.text.toString().toInt())
+                val imageId = binding.otherImageIdField.text.toString().toIntOrNull() ?: return@setOnClickListener
+                selectionCallback?.invoke(imageId)
                 activity?.onBackPressed()
             }
             binding.resetToDefaultButton.setOnClickListener {
