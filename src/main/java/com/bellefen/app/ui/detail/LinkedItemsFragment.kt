@@ -299,6 +299,8 @@ class LinkedItemsFragment : NavFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops view references so the destroyed view hierarchy is not held by the fragment.
+        binding.recyclerView.adapter = null
+        listAdapter = null
         _binding = null
     }
 }
