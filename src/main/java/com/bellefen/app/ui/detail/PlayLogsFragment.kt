@@ -79,7 +79,7 @@ class PlayLogsFragment : NavFragment {
         val root: View = binding.root
 
         val to = getString(
-            if (playLogModel.userId == AppUser.shared.userId)
+            if (playLogModel.userId != null && playLogModel.userId == AppUser.shared.userId)
                 R.string.title_my_play_sessions
             else
                 R.string.title_logged_play_sessions)
@@ -88,7 +88,7 @@ class PlayLogsFragment : NavFragment {
         AnalyticsManager.shared.logEvent(
             AnalyticsEventName.screenView,
             mapOf (
-                AnalyticsParameterName.screenName to if (playLogModel.userId == AppUser.shared.userId) "my_plays" else "user_plays"
+                AnalyticsParameterName.screenName to if (playLogModel.userId != null && playLogModel.userId == AppUser.shared.userId) "my_plays" else "user_plays"
             )
         )
 
