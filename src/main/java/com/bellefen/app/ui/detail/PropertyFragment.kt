@@ -364,7 +364,7 @@ class PropertyFragment() : NavFragment() {
 					popup.menu.add(0, 1, 1, "Share…")
 					popup.menu.add(0, 2, 2, "Copy to Links Clipboard")
 					popup.setOnMenuItemClickListener { menuItem ->
-						val url = "https://bellefen.com/${propertyModel.property.value?.objectSubtypeString()}/${propertyModel.property.value?.objectId.toString()}"
+						val url = "https://bellefen.com/${(propertyModel.property.value ?: propertyModel.propertyArg).objectSubtypeString()}/${propertyModel.objectId}"
 						// Item ids 0 to 2 match the order of the add calls above.
 						if (menuItem.itemId == 0) {
 							pushFragment(WebBrowserFragment.newInstance(url))
