@@ -74,7 +74,7 @@ class VideoGalleryFragment : NavFragment() {
             AnalyticsEventName.screenView,
             mapOf(
                 AnalyticsParameterName.screenName to "video_gallery",
-                AnalyticsParameterName.itemID to videoGalleryModel.objectType,
+                AnalyticsParameterName.itemID to (arguments?.getInt(ARG_OBJECT_ID, 0) ?: 0),
                 AnalyticsParameterName.itemName to videoGalleryModel.objectType.name,
             )
         )
@@ -181,10 +181,10 @@ class VideoGalleryFragment : NavFragment() {
             binding.languageButton.text = "Language"
             Utility.setFilterButtonActiveState(binding.languageButton, true)
 
-            videoGalleryModel.reloadData()
-
             videoGalleryModel.sortMode = GalleryModelSort.recent
             updateSortMenu()
+
+            videoGalleryModel.reloadData()
         }
 
         // Each reload changes the count, so all indicators are recomputed here. There is no
