@@ -11,6 +11,7 @@ import android.view.animation.Transformation
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.R
@@ -162,7 +163,7 @@ class BoardGameCommentsAdapter(
                                     val ani: Animation = object : Animation() {
                                         override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
                                             val targetHeight: Float =
-                                                (defaultInlineCommentHeight + binding.moreButton.height) * density
+                                                defaultInlineCommentHeight * density + binding.moreButton.height
                                             // The final height is the measured content height plus
                                             // 16, converted to pixels. For example, 300 at density
                                             // 2.0 ends at (300 + 16) * 2 = 632 px when
@@ -198,13 +199,15 @@ class BoardGameCommentsAdapter(
     }
 
     inner class RatingsChartViewHolder(val binding: RatingsChartFragmentBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val chartObserver = Observer<Map<Int, Pair<Int, String>>> { displayRatingChart(it) }
+
         fun bind() {
             // The chart stays hidden until every bar has been filled in.
             binding.ratingsChart.visibility = View.GONE
             // If chart data is already present, it is drawn at once. Otherwise the chart is drawn
             // when the data arrives.
             ratingsCommentsModel.chartData.value?.let { displayRatingChart(it)  }
-                ?: ratingsCommentsModel.chartData.observe(fragment.viewLifecycleOwner) { displayRatingChart(it) }
+                ?: ratingsCommentsModel.chartData.observe(fragment.viewLifecycleOwner, chartObserver)
         }
 
         /**
@@ -243,6 +246,8 @@ class BoardGameCommentsAdapter(
                 val filledPortion = (0.84 * ratings /(if (maxRatings.equals(0)) 1 else maxRatings)).toFloat()
                 val restPortion = 1 - filledPortion
                 binding.ratingBarFilled.background = ContextCompat.getDrawable(fragment.requireContext(), colorRes)
+                binding.ratingBarFilled.visibility = View.VISIBLE
+                binding.ratingBarRest.visibility = View.VISIBLE
 
                 val lpFilled = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, filledPortion)
                 binding.ratingBarFilled.layoutParams = lpFilled
