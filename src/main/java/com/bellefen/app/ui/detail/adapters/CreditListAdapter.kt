@@ -10,7 +10,6 @@ import com.bellefen.app.databinding.ListItemEntityBinding
 import com.bellefen.app.model.EntityModel
 import com.bellefen.app.ui.detail.EntityFragment
 import com.bellefen.app.util.observeUntilLoaded
-import java.util.concurrent.ThreadLocalRandom
 
 /**
  * Shows EntityModel items as rows; tapping a row pushes an EntityFragment for that item.
@@ -54,8 +53,9 @@ class CreditListAdapter(
         val viewType = getItemViewType(position)
         val positionInList = positionInList(viewType, position)
         return if (viewType == viewTypeEntity) {
-            // While the entity value is null, each call returns a new random id.
-            mEntityList[positionInList].entity.value?.id ?: ThreadLocalRandom.current().nextLong()
+            // While the entity value is null, the id is derived from the model instance so it stays stable.
+            mEntityList[positionInList].entity.value?.id
+                ?: (Long.MIN_VALUE + System.identityHashCode(mEntityList[positionInList]))
         } else positionInList.toLong()
     }
 
