@@ -55,8 +55,8 @@ class EntityListAdapter(
         val viewType = getItemViewType(position)
         val positionInList = positionInList(viewType, position)
         return if (viewType == viewTypeEntity) {
-            // With no entity value yet, every call returns a fresh random id.
-            mEntityList[positionInList].entity.value?.id ?: ThreadLocalRandom.current().nextLong()
+            // With no entity value yet, the id is derived from the model object's identity.
+            mEntityList[positionInList].entity.value?.id ?: System.identityHashCode(mEntityList[positionInList]).toLong()
         } else positionInList.toLong()
     }
 
