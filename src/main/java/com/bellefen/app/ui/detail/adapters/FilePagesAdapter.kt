@@ -82,7 +82,8 @@ class FilePagesAdapter(val fragment: NavFragment,
                     },
                     urlToLoadInternal = { urlIntern ->
                         fragment.lifecycleScope.launch(Dispatchers.Main) {
-                            binding.downloadProgress.visibility = View.VISIBLE
+                            binding.downloadButton.visibility = View.VISIBLE
+                            binding.downloadProgress.visibility = View.INVISIBLE
                             fragment.pushFragment(WebBrowserFragment.newInstance(urlIntern))
                         }
                     }
@@ -96,10 +97,14 @@ class FilePagesAdapter(val fragment: NavFragment,
             }
         }
 
+        private var currentParserModel: ArticleParserModel? = null
+
         // Any HTML that is already available is drawn at once, and later values arrive through the
         // observer. Empty HTML is never loaded.
         private fun displayDescription(descriptionXml: String) {
+            currentParserModel?.outputHtml?.removeObservers(fragment.viewLifecycleOwner)
             val articleParserModel = ArticleParserModel(descriptionXml)
+            currentParserModel = articleParserModel
             articleParserModel.outputHtml.value?.let { html ->
                 if (html.isNotEmpty()) {
                     loadWebView(binding.descriptionWebView, html)
