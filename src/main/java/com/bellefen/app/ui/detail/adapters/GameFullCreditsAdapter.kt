@@ -92,11 +92,10 @@ class GameFullCreditsAdapter(
         fun bind(item: MenuItemWithIcon) {
             binding.header = item.label
             binding.subtitle = item.subLabel
-            // The button text and click listener are set only for headers that carry an action.
-            item.action?.let {
-                binding.button = "Show"
-                binding.buttonSeeAll.setOnClickListener(it)
-            }
+            // The button text and click listener are set for headers that carry an action and
+            // cleared for headers without one.
+            binding.button = if (item.action != null) "Show" else ""
+            binding.buttonSeeAll.setOnClickListener(item.action)
         }
     }
 }
