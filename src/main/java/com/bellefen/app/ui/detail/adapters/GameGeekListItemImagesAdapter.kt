@@ -113,7 +113,7 @@ class GameGeekListItemImagesAdapter(
                     true
                 )
                 binding.imageView.setImageBitmap(bitmap)
-            }
+            } ?: binding.imageView.setImageDrawable(null)
         }
     }
 }
