@@ -147,7 +147,10 @@ class GameLinkedItemsAdapter(
     }
 
     inner class GameViewHolder(val binding: ListItemGameBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var boundItem: BoardGameModel? = null
+
         fun bind(item: BoardGameModel) {
+            boundItem = item
             binding.gameItemPosition.isVisible = false
 
             update(item.boardGame.value)
@@ -162,8 +165,8 @@ class GameLinkedItemsAdapter(
             }
             item.boardGame.observeUntilLoaded(lifecycleOwner) {
                 // Holders are recycled, so a callback may belong to a game this row no longer
-                // shows. It is applied only while the ids still match.
-                if (binding.item?.id == it.id) {
+                // shows. It is applied only while this row is still bound to the same model.
+                if (boundItem === item) {
                     update(it)
                 }
             }
