@@ -88,6 +88,8 @@ class PodcastsAdapter(
                 binding.podcastShowTitleRow.setOnClickListener {
                     fragment.pushFragment(WebBrowserFragment.newInstance("https://bellefen.com${item.podcasts[0].href}"))
                 }
+            } else {
+                binding.podcastShowTitleRow.setOnClickListener(null)
             }
             binding.podcastEpisodeTitleRow.setOnClickListener {
                 // The episode page is built from objectId alone.
