@@ -281,6 +281,9 @@ class PollQuestionAdapter(val fragment: NavFragment, private var question: PollQ
                     binding.textLabel.background = null
                     TextViewCompat.setTextAppearance(binding.textLabel, R.style.Footnote)
                 }
+            } else {
+                binding.textLabel.background = null
+                TextViewCompat.setTextAppearance(binding.textLabel, R.style.Footnote)
             }
             binding.label = "$resultText"
             // The underline marks the user's own answer, but never in vote-count-only cells.
