@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.AppUser
@@ -184,6 +185,8 @@ class SubscriptionOverviewAdapter(
     }
 
     inner class SubscriptionItemViewHolder(val binding: ListItemSubscriptionItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var removeMarkedObserver: (() -> Unit)? = null
+
         fun bind(noticeGroup: NoticeGroup) {
             val thing = subscriptionsModel.essentialItems[noticeGroup.group]
             binding.noticeGroup = noticeGroup
@@ -348,9 +351,10 @@ class SubscriptionOverviewAdapter(
 
             // Apply the current state now, because the observer only covers later changes.
             setOpacity(noticeGroup.markedForDeletion.value ?: false)
-            noticeGroup.markedForDeletion.observe(fragment.viewLifecycleOwner) {
-                setOpacity(it)
-            }
+            removeMarkedObserver?.invoke()
+            val markedObserver = Observer<Boolean> { setOpacity(it) }
+            noticeGroup.markedForDeletion.observe(fragment.viewLifecycleOwner, markedObserver)
+            removeMarkedObserver = { noticeGroup.markedForDeletion.removeObserver(markedObserver) }
 
             binding.executePendingBindings()
             binding.subscriptionItemView.setOnLongClickListener {
