@@ -112,6 +112,8 @@ class UserCollectionItemAdapter(
                                 ?: 0, item.title ?: ""), CollectionItemModel(item)))
                     }
                 }
+            } else {
+                binding.collectionItemView.setOnClickListener(null)
             }
             binding.gameNameView.setOnClickListener {
                 viewGame(item)
