@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.R
@@ -27,6 +28,7 @@ import com.bellefen.app.util.SubscriptionHelper
 import com.bellefen.app.util.SubscriptionObjectType
 import com.bellefen.app.util.observeUntilLoaded
 import com.stfalcon.imageviewer.StfalconImageViewer
+import com.stfalcon.imageviewer.listeners.OnDismissListener
 import java.util.Locale
 
 class VersionsAdapter(
@@ -190,6 +192,7 @@ class VersionsAdapter(
         }
 
         private fun displayImageViewer(liveLoadedImage: LiveData<LoadedImage?>) {
+            var imageObserver: Observer<LoadedImage?>? = null
             StfalconImageViewer.Builder<LiveData<LoadedImage?>>(
                 fragment.requireContext(),
                 listOf(liveLoadedImage)
@@ -201,11 +204,20 @@ class VersionsAdapter(
                     // The viewer first shows the placeholder and then swaps in the bitmap when the
                     // large image arrives. It observes with the adapter's lifecycleOwner, not the
                     // fragment's view owner.
-                    data.observe(lifecycleOwner) { loadedImage ->
+                    imageObserver?.let { data.removeObserver(it) }
+                    val observer = Observer<LoadedImage?> { loadedImage ->
                         view.setImageBitmap(loadedImage?.image)
                     }
+                    imageObserver = observer
+                    data.observe(lifecycleOwner, observer)
                 }
             }
+                .withDismissListener(object : OnDismissListener {
+                    override fun onDismiss() {
+                        imageObserver?.let { liveLoadedImage.removeObserver(it) }
+                        imageObserver = null
+                    }
+                })
                 .withTransitionFrom(binding.versionImageView)
                 .withHiddenStatusBar(false)
                 .withStartPosition(0)
