@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -96,6 +97,7 @@ class ExploreAdapter(
     var crowdfundAdapter: CrowdfundAdapter? = null
     var featuredVideoAdapter: FeaturedVideoAdapter? = null
     var homeVideosAdapter: FeaturedVideoAdapter? = null
+    private var heroObservedOwner: LifecycleOwner? = null
 
     /**
      * These values are what getItemViewType returns and what onCreateViewHolder switches on, so
@@ -203,7 +205,24 @@ class ExploreAdapter(
             if (gameLists.size > i) list += viewTypeGameList
         }
         if (!subscriptionActive) list += listOf(viewTypeAdRepeater, viewTypePadding)
+        if (::viewTypeList.isInitialized) remapScrollOffsets(viewTypeList, list)
         viewTypeList = list
+    }
+
+    /**
+     * Moves each stored offset from its old position to the position the same section occupies
+     * in the new row order, dropping offsets whose section is gone.
+     */
+    private fun remapScrollOffsets(oldList: List<ViewType>, newList: List<ViewType>) {
+        val old = positionList.clone()
+        positionList.clear()
+        for (i in 0 until old.size()) {
+            val oldPos = old.keyAt(i)
+            val type = oldList.getOrNull(oldPos) ?: continue
+            val occurrence = (0 until oldPos).count { oldList[it] == type }
+            val newPos = newList.indices.filter { newList[it] == type }.getOrNull(occurrence) ?: continue
+            positionList.put(newPos, old.valueAt(i))
+        }
     }
 
     /**
@@ -457,6 +476,7 @@ class ExploreAdapter(
             holder.bind(index)
             // scroll to the last scroll position
             val scrollPos = positionList[position]
+            holder.horScrollPos = scrollPos
             // SparseIntArray returns 0 for a position never stored, so rows that were never
             // scrolled, or sit at their start, skip the restore.
             if (scrollPos > 0) {
@@ -519,6 +539,7 @@ class ExploreAdapter(
         ExploreViewHolder(activity, this@ExploreAdapter, binding.root) {
         override fun bind(itemIndex: Int) {
             binding.homeHeroRecyclerView.layoutManager = layoutManager
+            binding.homeHeroRecyclerView.removeOnScrollListener(scrollListener)
             binding.homeHeroRecyclerView.addOnScrollListener(scrollListener)
             // Created once and kept on ExploreAdapter, so a rebound hero row reuses the same
             // adapter; later data arrives through update.
@@ -527,8 +548,11 @@ class ExploreAdapter(
                 heroItemModel.heroItems.value.orEmpty(),
                 heroItemModel.viewModelScope
             )
-            heroItemModel.heroItems.observe(fragment.viewLifecycleOwner) {
-                homeHeroAdapter?.update(it)
+            if (heroObservedOwner != fragment.viewLifecycleOwner) {
+                heroObservedOwner = fragment.viewLifecycleOwner
+                heroItemModel.heroItems.observe(fragment.viewLifecycleOwner) {
+                    homeHeroAdapter?.update(it)
+                }
             }
             binding.homeHeroRecyclerView.adapter = homeHeroAdapter
         }
@@ -538,6 +562,7 @@ class ExploreAdapter(
         ExploreViewHolder(activity, this@ExploreAdapter, binding.root) {
         override fun bind(itemIndex: Int) {
             binding.hotnessRecyclerView.layoutManager = layoutManager
+            binding.hotnessRecyclerView.removeOnScrollListener(scrollListener)
             binding.hotnessRecyclerView.addOnScrollListener(scrollListener)
             val userHotness = AppUser.shared.boardGameHotnessModel.boardGameHotness
             // Cached the same way as the hero adapter; the hotness row only exists while the list
@@ -561,6 +586,7 @@ class ExploreAdapter(
         ExploreViewHolder(activity, this@ExploreAdapter, binding.root) {
         override fun bind(itemIndex: Int) {
             binding.crowdfundingRecyclerView.layoutManager = layoutManager
+            binding.crowdfundingRecyclerView.removeOnScrollListener(scrollListener)
             binding.crowdfundingRecyclerView.addOnScrollListener(scrollListener)
             if (crowdfundAdapter == null) crowdfundAdapter = CrowdfundAdapter(
                 fragment as NavFragment,
@@ -588,6 +614,7 @@ class ExploreAdapter(
         override fun bind(itemIndex: Int) {
             binding.titleText.text = if (isFeaturedVideos) "Featured Videos" else "Hot Videos"
             binding.featuredVideosRecyclerView.layoutManager = layoutManager
+            binding.featuredVideosRecyclerView.removeOnScrollListener(scrollListener)
             binding.featuredVideosRecyclerView.addOnScrollListener(scrollListener)
             if (isFeaturedVideos) {
                 // loadData runs on every bind, not only the first.
@@ -664,6 +691,7 @@ class ExploreAdapter(
         override fun bind(itemIndex: Int) {
             homeContestModel.loadData()
             binding.contestsRecyclerView.layoutManager = layoutManager
+            binding.contestsRecyclerView.removeOnScrollListener(scrollListener)
             binding.contestsRecyclerView.addOnScrollListener(scrollListener)
             if (homeContestModel.homeContestAdapter?.fragment != fragment) homeContestModel.homeContestAdapter = HomeContestAdapter(
                 fragment as NavFragment,
@@ -682,6 +710,7 @@ class ExploreAdapter(
         override fun bind(itemIndex: Int) {
             homeForumReviewModel.loadData()
             binding.forumReviewsRecyclerView.layoutManager = layoutManager
+            binding.forumReviewsRecyclerView.removeOnScrollListener(scrollListener)
             binding.forumReviewsRecyclerView.addOnScrollListener(scrollListener)
             if (homeForumReviewModel.homeForumReviewAdapter?.fragment != fragment) homeForumReviewModel.homeForumReviewAdapter =
                 HomeForumReviewAdapter(
@@ -701,6 +730,7 @@ class ExploreAdapter(
         override fun bind(itemIndex: Int) {
             homeGeekListsModel.loadData()
             binding.geekListsRecyclerView.layoutManager = layoutManager
+            binding.geekListsRecyclerView.removeOnScrollListener(scrollListener)
             binding.geekListsRecyclerView.addOnScrollListener(scrollListener)
             if (homeGeekListsModel.homeGeekListsAdapter?.fragment != fragment) homeGeekListsModel.homeGeekListsAdapter =
                 HomeGeekListsAdapter(
@@ -722,6 +752,7 @@ class ExploreAdapter(
         ExploreViewHolder(activity, this@ExploreAdapter, binding.root) {
         override fun bind(itemIndex: Int) {
             binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.removeOnScrollListener(scrollListener)
             binding.recyclerView.addOnScrollListener(scrollListener)
             // itemIndex is this row's occurrence among game-list rows. getOrNull turns an index
             // past the end into a null list, which gives empty text and an adapter built on an
@@ -751,6 +782,7 @@ class ExploreAdapter(
         ExploreViewHolder(activity, this@ExploreAdapter, binding.root) {
         override fun bind(itemIndex: Int) {
             binding.recyclerView.layoutManager = layoutManager
+            binding.recyclerView.removeOnScrollListener(scrollListener)
             binding.recyclerView.addOnScrollListener(scrollListener)
             val spotlight = spotlightsModel.spotlights.value.orEmpty().getOrNull(itemIndex)
             // With no spotlight at itemIndex, only the outline clip below is applied, and the row
