@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.custom.NavFragment
 import com.bellefen.app.data.HomeContest
@@ -58,7 +60,11 @@ class HomeContestAdapter(
     }
 
     inner class ItemViewHolder(val binding: HomeContestItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var publisherNameRelease: (() -> Unit)? = null
+
         fun bind(item: HomeContest) {
+            publisherNameRelease?.invoke()
+            publisherNameRelease = null
             binding.item = item
             binding.title = SpannableString(item.shortTitle)
             binding.endsInText = Utility.endsInText(item.endDate)
@@ -73,9 +79,7 @@ class HomeContestAdapter(
             // viewLifecycleOwner throws when the fragment has no view, so observers are attached
             // only while the view exists; otherwise only the image already loaded is shown.
             if (fragment.view != null) {
-                item.publisherName.observe(fragment.viewLifecycleOwner) {
-                    binding.publisherName.text = it
-                }
+                publisherNameRelease = observePublisherName(item.publisherName)
                 item.loadedImage.observeUntilLoaded(fragment.viewLifecycleOwner) {
                     // The holder may have been rebound to another contest before loading finished,
                     // so the image is applied only if its linkedId matches the bound item's id.
@@ -88,6 +92,12 @@ class HomeContestAdapter(
                 InternalLinks.linkTo(fragment, item.url)
             }
             setOutline(binding.imageContainer, true)
+        }
+
+        private fun <T> observePublisherName(source: LiveData<T>): () -> Unit {
+            val observer = Observer<T> { binding.publisherName.text = it as CharSequence? }
+            source.observe(fragment.viewLifecycleOwner, observer)
+            return { source.removeObserver(observer) }
         }
 
         private fun update(image: Bitmap?) {
