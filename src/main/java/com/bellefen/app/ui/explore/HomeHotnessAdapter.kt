@@ -13,7 +13,6 @@ import com.bellefen.app.databinding.HomeHotnessItemBinding
 import com.bellefen.app.model.BoardGameModel
 import com.bellefen.app.ui.detail.BoardGameFragment
 import com.bellefen.app.util.observeUntilLoaded
-import java.util.concurrent.ThreadLocalRandom
 
 /**
  * Shows hot games. While the list is empty it shows five placeholder rows built from the same item
@@ -73,9 +72,9 @@ class HomeHotnessAdapter(
     override fun getItemId(position: Int): Long {
         val positionInList = positionInList(getItemViewType(position), position)
         // Placeholder rows use their position (0 to 4) as id. Game rows use the game's id once it
-        // is loaded.
+        // is loaded, and a negative id derived from their list index until then.
         return if (isEmpty) position.toLong() else mGameList[positionInList].boardGame.value?.id
-            ?: ThreadLocalRandom.current().nextLong()
+            ?: -(positionInList + 1L)
     }
 
     override fun getItemViewType(position: Int): Int {
