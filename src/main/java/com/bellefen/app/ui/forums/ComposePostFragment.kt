@@ -262,7 +262,7 @@ class ComposePostFragment : NavFragment() {
                         updatePreviewTimer = Timer()
                         updatePreviewTimer?.schedule(object : TimerTask() {
                             override fun run() {
-                                updatePreview()
+                                lifecycleScope.launch(Dispatchers.Main) { updatePreview() }
                             }
                         }, 1000L)
                     }
@@ -393,12 +393,11 @@ class ComposePostFragment : NavFragment() {
     }
 
     internal fun updatePreview() {
-        // updatePreview also runs on the timer's thread and after async callbacks, so every step
+        // updatePreview also runs after the debounce timer and async callbacks, so every step
         // checks that the view still exists.
         _binding ?: return
 
-        // The progress indicator is shown on the main thread because this method may be called
-        // from the timer thread.
+        // The progress indicator is shown on the main thread.
         lifecycleScope.launch(Dispatchers.Main) {
             _binding ?: return@launch
 
@@ -600,9 +599,9 @@ class ComposePostFragment : NavFragment() {
             } else {
                 val objectType = objectType
                 val objectId = objectId
-                // Here object type and id take precedence whenever both are set, regardless of
-                // forumThreadId.
-                if (objectType != null && objectId != null) {
+                // Here object type and id are used only when there is no forumThreadId, as in
+                // loadDraft.
+                if (forumThreadId == null && objectType != null && objectId != null) {
                     // New post
                     ForumThreadModel.saveDraft(objectType, objectId, draft)
                 } else {
