@@ -156,13 +156,16 @@ class ContactFormFragment : NavFragment() {
 
                 // The request runs off the main thread, and its result is posted back to Main
                 // before any view is touched.
+                val name = binding.nameTextField.text.toString()
+                val email = binding.emailTextField.text.toString()
+                val message = binding.textField.text.toString()
                 lifecycleScope.launch(Dispatchers.IO) {
                     val payload = JSONObject()
-                    payload.put("name", binding.nameTextField.text.toString())
-                    payload.put("email", binding.emailTextField.text.toString())
+                    payload.put("name", name)
+                    payload.put("email", email)
                     // The body is the typed message, a blank line, a dashed separator line, and
                     // then the same system info line shown on screen.
-                    payload.put("body", "${binding.textField.text}\n\n---------\n${systemInfo()}")
+                    payload.put("body", "${message}\n\n---------\n${systemInfo()}")
                     payload.put("token", "")
                     val json = payload.toString()
 
@@ -176,6 +179,10 @@ class ContactFormFragment : NavFragment() {
                         requestHeaders = extra,
                     ) { responseCode, _, _, error ->
                         launch(Dispatchers.Main) {
+                            if (_binding == null) {
+                                sendingMessage = false
+                                return@launch
+                            }
                             // Only HTTP 201 counts as success. Any other code, including 200, or a
                             // non-null error shows the error message and keeps the form and the
                             // typed text.
