@@ -15,6 +15,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.AdPlacement
@@ -65,10 +66,13 @@ class ForumArticleViewHolder(
     private var thumbsTappableUserAdapter: ForumArticleTappableUserAdapter
     private var tipsTappableUserAdapter: ForumArticleTappableUserAdapter
     /**
-     * The adapter is created only on the first bind, using that article's rolls and author. Later
-     * binds of this holder reuse it.
+     * The adapter is created on the first bind and again whenever the holder is bound to a
+     * different article, using that article's rolls and author.
      */
     var rollsListAdapter: RollsListAdapter? = null
+    private var rollsAdapterArticleId: Int? = null
+    private var removeHiddenUsersObserver: (() -> Unit)? = null
+    private var removeOutputHtmlObserver: (() -> Unit)? = null
 
     private val density : Float
     private var inactiveButtonBgResId: Int? = null
@@ -98,6 +102,7 @@ class ForumArticleViewHolder(
         // viewLifecycleOwner throws once the fragment's view is gone, so binding stops here.
         if (fragment.view == null) return;
         item?.let { article ->
+            binding.listItem.visibility = View.VISIBLE
             if (itemPosition == 9 && !BelleFen.app.subscriptionManager.subscriptionActive()) {
                 BannerHelper.displayAdBanner(fragment, binding.inlinePostBanner, AdPlacement.inlinePost, 12, 0, false, false)
             } else {
@@ -117,7 +122,8 @@ class ForumArticleViewHolder(
             )
             binding.isSearchResult = forumThreadModel.isSearchResults
             // if the hidden users change...
-            forumThreadModel.hiddenUsers.observe(fragment.viewLifecycleOwner) {
+            removeHiddenUsersObserver?.invoke()
+            val hiddenUsersObserver = Observer<Any?> {
                 setVisibility(
                         forumThreadModel,
                         article,
@@ -125,6 +131,8 @@ class ForumArticleViewHolder(
                         forumThreadModel.hiddenUsers.value ?: listOf()
                 )
             }
+            forumThreadModel.hiddenUsers.observe(fragment.viewLifecycleOwner, hiddenUsersObserver)
+            removeHiddenUsersObserver = { forumThreadModel.hiddenUsers.removeObserver(hiddenUsersObserver) }
 
             binding.expandIcon.setOnClickListener {
                 showArticleDetails = !showArticleDetails
@@ -236,12 +244,16 @@ class ForumArticleViewHolder(
             model.outputHtml.value?.let { html ->
                 if (html.isNotEmpty()) loadWebView(binding.webView, html)
             }
-            model.outputHtml.observe(fragment.viewLifecycleOwner) { html ->
+            removeOutputHtmlObserver?.invoke()
+            val outputHtmlObserver = Observer<String> { html ->
                 if (html.isNotEmpty()) loadWebView(binding.webView,html)
             }
+            model.outputHtml.observe(fragment.viewLifecycleOwner, outputHtmlObserver)
+            removeOutputHtmlObserver = { model.outputHtml.removeObserver(outputHtmlObserver) }
 
-            if (rollsListAdapter == null) {
+            if (rollsListAdapter == null || rollsAdapterArticleId != article.articleId) {
                 rollsListAdapter  = RollsListAdapter(fragment, forumThreadModel, article.rolls, article.author)
+                rollsAdapterArticleId = article.articleId
             }
 
             // The server count can exceed the rolls already loaded. For example, 2 loaded rolls
