@@ -76,8 +76,8 @@ class ForumThreadAdapter(val fragment: NavFragment,
     private var focusArticleLoaded = false
 
     /**
-     * Created once, on the first bind of an article while a focus article is set. Nothing shown
-     * resets it, so the 3 second cutoff runs only once per adapter.
+     * Created on the first bind of an article while a focus article is set, and cleared when a new
+     * article list arrives, so the 3 second cutoff runs once per article list.
      */
     private var stopScrollingToFocussedItemTimer: Timer? = null
 
@@ -203,25 +203,37 @@ class ForumThreadAdapter(val fragment: NavFragment,
 
     inner class ForumThreadsPagerViewHolder(val binding: ListItemForumThreadsPagerBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var isBottomPager = false
+
+        private val pageCountObserver = Observer<Any?> {
+            updatePager(isBottomPager, true)
+            updateStatusLabel()
+        }
+
+        private val labelObserver = Observer<Any?> {
+            updateStatusLabel()
+        }
+
         fun bind(isBottomPager: Boolean) {
+            this.isBottomPager = isBottomPager
             updatePager(isBottomPager, false)
             // The divider appears only under the top pager.
             binding.bottomDivider.setVisibility(if (isBottomPager) View.GONE else View.VISIBLE)
 
             // These observers refresh the pager and label when page count, articles or total count
-            // change after bind.
-            forumThreadModel.pageCount.observe(fragment.viewLifecycleOwner, Observer {
-                updatePager(isBottomPager, true)
-                updateStatusLabel()
-            })
+            // change after bind. Those from an earlier bind are removed first.
+            unbind()
+            forumThreadModel.pageCount.observe(fragment.viewLifecycleOwner, pageCountObserver)
 
-            forumThreadModel.articles.observe(fragment.viewLifecycleOwner, Observer {
-                updateStatusLabel()
-            })
+            forumThreadModel.articles.observe(fragment.viewLifecycleOwner, labelObserver)
 
-            forumThreadModel.articleCount.observe(fragment.viewLifecycleOwner, Observer {
-                updateStatusLabel()
-            })
+            forumThreadModel.articleCount.observe(fragment.viewLifecycleOwner, labelObserver)
+        }
+
+        fun unbind() {
+            forumThreadModel.pageCount.removeObserver(pageCountObserver)
+            forumThreadModel.articles.removeObserver(labelObserver)
+            forumThreadModel.articleCount.removeObserver(labelObserver)
         }
 
         fun updateStatusLabel() {
@@ -291,11 +303,10 @@ class ForumThreadAdapter(val fragment: NavFragment,
                         ?: ViewGroup.LayoutParams.WRAP_CONTENT) + 2,
                         binding.pager1.height)
                 binding.activeMarker.setLayoutParams(rparms)
-                // The animated path shifts 1 px left. The direct path below shifts by 1 * density,
-                // which is 3 px at a density of 3.
+                // The animated path shifts 1 px left. The direct path below shifts the same 1 px.
                 if (animate) binding.activeMarker.animate().x(((active?.x ?: 0F) - 1))
                         .setInterpolator(DecelerateInterpolator()).duration = 200 else {
-                    val xpos = ((active?.x ?: 0F) - 1 * fragment.resources.displayMetrics.density)
+                    val xpos = ((active?.x ?: 0F) - 1)
                     binding.activeMarker.setX(xpos)
                 }
                 // Each button after the first owns the separator to its left, so pager1 passes
@@ -326,10 +337,10 @@ class ForumThreadAdapter(val fragment: NavFragment,
                         binding.pageInputView.setVisibility(View.VISIBLE)
                         binding.pageInputText.requestFocus()
                         binding.pageInputText.setImeActionLabel("Go", 66)
-                        // Either the IME next action or an Enter key-down submits, and true
-                        // consumes the event. Other keys fall through.
+                        // The IME next action, the Go action or an Enter key-down submits, and
+                        // true consumes the event. Other keys fall through.
                         binding.pageInputText.setOnEditorActionListener { _, actionId, event ->
-                            if (actionId == EditorInfo.IME_ACTION_NEXT ||
+                            if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == 66 ||
                                     event?.keyCode == KeyEvent.KEYCODE_ENTER && event?.action == KeyEvent.ACTION_DOWN) {
                                 handlePageInput()
                                 true
@@ -412,6 +423,8 @@ class ForumThreadAdapter(val fragment: NavFragment,
             // A new article list restarts the scroll-to-focus attempts for that page.
             scrolledToFocusArticle = false
             focusArticleLoaded = false
+            stopScrollingToFocussedItemTimer?.cancel()
+            stopScrollingToFocussedItemTimer = null
             mArticles = it
             notifyDataSetChanged()
             // Covers rows 2 to size+2, meaning the message row plus every article. With 5 articles
@@ -455,11 +468,15 @@ class ForumThreadAdapter(val fragment: NavFragment,
                     loadFinished = { articleId: Int ->
                         if (forumThreadModel.focusArticleId != null) {
                             if (stopScrollingToFocussedItemTimer == null) {
-                                stopScrollingToFocussedItemTimer = Timer()
+                                val timer = Timer()
+                                stopScrollingToFocussedItemTimer = timer
                                 // After 3 seconds scrolledToFocusArticle is set, so binds stop
                                 // forcing the list back to the focus article. The task runs on the
-                                // Timer's thread.
-                                stopScrollingToFocussedItemTimer?.schedule(timerTask { scrolledToFocusArticle = true }, 3000)
+                                // Timer's thread, ends the Timer and sets the flag on the main thread.
+                                timer.schedule(timerTask {
+                                    timer.cancel()
+                                    recyclerView.post { if (stopScrollingToFocussedItemTimer === timer) scrolledToFocusArticle = true }
+                                }, 3000)
                             }
                             // Scrolling is repeated on every article bind until the focus article
                             // has been bound and the cutoff has passed.
@@ -495,6 +512,10 @@ class ForumThreadAdapter(val fragment: NavFragment,
                 recyclerView.scrollToPosition(newPosition)
             }
         }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is ForumThreadsPagerViewHolder) holder.unbind()
     }
 
     /**
