@@ -90,6 +90,10 @@ class ForumThreadViewHolder(
                         }
                     }
                 }
+            } else {
+                binding.loggedIn = false
+                binding.lastPostView.setOnClickListener(null)
+                binding.lastPostView.isClickable = false
             }
             // Applies binding changes now, not on the next frame, so the row is measured with its
             // data.
