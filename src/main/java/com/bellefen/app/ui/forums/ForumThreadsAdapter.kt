@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.ComposePostActivity
@@ -167,15 +168,18 @@ class ForumThreadsAdapter(
 
     inner class ForumThreadsHeaderViewHolder(val binding: ListItemForumThreadsHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var observing = false
 
         fun bind() {
             val forumInfo = forumModel.forumInfo.value
+            val firstBind = !observing
+            observing = true
             binding.displaySortOptions = displaySortOptions
             binding.displayHeaderButtons = displayHeaderButtons
 
             // Set from the current value first so the bar is correct before the observer fires.
             binding.progressBar.isVisible = forumModel.busy.value == true
-            forumModel.busy.observe(binding.lifecycleOwner ?: lifecycleOwner) {
+            if (firstBind) forumModel.busy.observe(binding.lifecycleOwner ?: lifecycleOwner) {
                 binding.progressBar.isVisible = it
             }
 
@@ -256,7 +260,7 @@ class ForumThreadsAdapter(
             if (objectModel == null) {
                 binding.title = forumInfo?.title
                 binding.subtitle = forumInfo?.description
-                forumModel.forumInfo.observe(binding.lifecycleOwner ?: lifecycleOwner) {
+                if (firstBind) forumModel.forumInfo.observe(binding.lifecycleOwner ?: lifecycleOwner) {
                     binding.title = it?.title
                     binding.subtitle = it?.description
                 }
@@ -276,7 +280,7 @@ class ForumThreadsAdapter(
                     if (objectModel.largeGameImage.value?.dataLoaded == false) {
                         objectModel.loadImage(true)
                     }
-                    objectModel.largeGameImage.observeUntilLoaded(lifecycleOwner) {
+                    if (firstBind) objectModel.largeGameImage.observeUntilLoaded(lifecycleOwner) {
                         if (it.dataLoaded) {
                             update(binding, it.image)
                         } else {
@@ -290,7 +294,7 @@ class ForumThreadsAdapter(
                     if (objectModel.entityImage.value?.dataLoaded == false) {
                         objectModel.loadImage()
                     }
-                    objectModel.entityImage.observeUntilLoaded(lifecycleOwner) {
+                    if (firstBind) objectModel.entityImage.observeUntilLoaded(lifecycleOwner) {
                         if (it.dataLoaded) {
                             update(it.image, objectModel)
                         } else {
@@ -343,10 +347,10 @@ class ForumThreadsAdapter(
                 else -> binding.sortActive
             }
 
-            // The marker is 2 px wider than the active button and shifted left by 1 dp, so it
+            // The marker is 2 dp wider than the active button and shifted left by 1 dp, so it
             // overhangs the button slightly.
             binding.activeMarker.layoutParams =
-                RelativeLayout.LayoutParams(activeButton.width + 2, binding.sortTop.height)
+                RelativeLayout.LayoutParams(activeButton.width + (2 * fragment.resources.displayMetrics.density).toInt(), binding.sortTop.height)
             val destX = activeButton.x - 1 * fragment.resources.displayMetrics.density
 
             if (animate)
@@ -378,6 +382,8 @@ class ForumThreadsAdapter(
 
     inner class ForumThreadsPagerViewHolder(val binding: ListItemForumThreadsPagerBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var bottomPager = false
+        private val pagerObserver = Observer<Any?> { updatePager(bottomPager) }
 
         fun bind(isBottomPager: Boolean) {
             // An empty thread list hides the bottom pager; the top pager stays.
@@ -390,15 +396,10 @@ class ForumThreadsAdapter(
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 updatePager(isBottomPager, false)
             }
-            forumModel.initialLoadDone.observe(binding.lifecycleOwner ?: lifecycleOwner) {
-                updatePager(isBottomPager)
-            }
-            forumModel.threadCount.observe(binding.lifecycleOwner ?: lifecycleOwner) {
-                updatePager(isBottomPager)
-            }
-            forumModel.pageId.observe(binding.lifecycleOwner ?: lifecycleOwner) {
-                updatePager(isBottomPager)
-            }
+            bottomPager = isBottomPager
+            forumModel.initialLoadDone.observe(binding.lifecycleOwner ?: lifecycleOwner, pagerObserver)
+            forumModel.threadCount.observe(binding.lifecycleOwner ?: lifecycleOwner, pagerObserver)
+            forumModel.pageId.observe(binding.lifecycleOwner ?: lifecycleOwner, pagerObserver)
         }
 
         private fun updateStatusLabel(pageCount: Int) {
@@ -407,7 +408,7 @@ class ForumThreadsAdapter(
             val lineBreak = if (pageCount > 4) "\n" else " "
             val text = if (forumModel.initialLoadDone.value == false) {
                 "Loading…"
-            } else if (forumModel.threads.value?.size == 1) {
+            } else if (pageCount < 2 && forumModel.threads.value?.size == 1) {
                 "1${lineBreak}thread"
             } else if (forumModel.threadCount.value == null) {
                 "${countFormatter.format(forumModel.minimumThreadCount())}+${lineBreak}threads"
@@ -461,7 +462,7 @@ class ForumThreadsAdapter(
                         .duration = 200
                 else {
                     binding.activeMarker.x =
-                        (activeButton?.x ?: 0f) - 1 * fragment.resources.displayMetrics.density
+                        (activeButton?.x ?: 0f) - 1
                 }
 
                 updatePagerButton(pageIds, 0, binding.pager1, null)
@@ -497,7 +498,7 @@ class ForumThreadsAdapter(
                         binding.pageInputView.isVisible = true
                         binding.pageInputText.setText("")
                         binding.pageInputText.requestFocus()
-                        binding.pageInputText.setImeActionLabel("Go", KeyEvent.KEYCODE_ENTER)
+                        binding.pageInputText.setImeActionLabel("Go", EditorInfo.IME_ACTION_NEXT)
                         binding.pageInputText.setOnEditorActionListener { _, actionId, event ->
                             if (actionId == EditorInfo.IME_ACTION_NEXT
                                 || (event != null
