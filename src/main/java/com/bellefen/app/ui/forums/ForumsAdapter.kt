@@ -100,9 +100,10 @@ class ForumsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: MenuItemWithIcon) {
             binding.label = item.label
-            item.iconResId?.let {
-                binding.iconSrc = ContextCompat.getDrawable(fragment.requireContext(), it)
+            binding.iconSrc = item.iconResId?.let {
+                ContextCompat.getDrawable(fragment.requireContext(), it)
             }
+            binding.listItem.setOnClickListener(null)
             item.action?.let {
                 binding.listItem.setOnClickListener(it)
             }
@@ -188,8 +189,9 @@ class ForumsAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        // Forum rows use their forumId; all other rows fall back to their position.
-        return getForumItem(position)?.forumId?.toLong() ?: position.toLong()
+        // Forum rows use their forumId; all other rows use their position, offset into the
+        // negative range so they cannot match a forumId.
+        return getForumItem(position)?.forumId?.toLong() ?: (Long.MIN_VALUE + position)
     }
 
     /**
