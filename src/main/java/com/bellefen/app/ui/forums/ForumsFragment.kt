@@ -207,7 +207,9 @@ class ForumsFragment : SearchableNavFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the binding so the destroyed view is not held by the fragment.
+        // Drops the adapter and the binding so the destroyed view is not held by the fragment.
+        binding.recyclerView.adapter = null
+        forumsAdapter = null
         _binding = null
     }
 
