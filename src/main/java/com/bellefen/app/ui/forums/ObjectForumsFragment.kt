@@ -144,7 +144,9 @@ class ObjectForumsFragment() : SearchableNavFragment() {
                 tryToLinkToSubForum(forumsModel, forums, subForumId)
             } else {
                 forumsModel.forums.observe(viewLifecycleOwner, { forumInfos ->
-                    tryToLinkToSubForum(forumsModel, forumInfos, subForumId)
+                    if (this.subForumId == subForumId) {
+                        tryToLinkToSubForum(forumsModel, forumInfos, subForumId)
+                    }
                 })
             }
         }
@@ -202,6 +204,7 @@ class ObjectForumsFragment() : SearchableNavFragment() {
         super.onDestroyView()
         // The binding is dropped so the fragment does not hold the destroyed view hierarchy.
         _binding = null
+        objectForumsAdapter = null
     }
 
     companion object {
