@@ -143,8 +143,10 @@ class CreateRollDialog : DialogFragment() {
         } else {
             checking = true
             updateStates()
-            RollHelper.checkValidity(lifecycleScope, rollSyntaxText) { valid, error ->
+            val checkedSyntax = rollSyntaxText
+            RollHelper.checkValidity(lifecycleScope, checkedSyntax) { valid, error ->
                 lifecycleScope.launch(Dispatchers.Main) {
+                    if (checkedSyntax != rollSyntaxText) return@launch
                     checking = false
                     errorString = error
                     isValid = valid
