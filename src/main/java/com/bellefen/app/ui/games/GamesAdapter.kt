@@ -23,7 +23,6 @@ import com.bellefen.app.model.BoardGameModel
 import com.bellefen.app.ui.detail.BoardGameFragment
 import com.bellefen.app.util.BannerHelper
 import com.bellefen.app.util.observeUntilLoaded
-import java.util.concurrent.ThreadLocalRandom
 
 class GamesAdapter(
     val fragment: NavFragment,
@@ -134,17 +133,18 @@ class GamesAdapter(
     }
 
     /**
-     * Game rows use the game id. Other rows use their list index, which is 0 for the header and
-     * the label.
+     * Game rows use the game id. Other rows use ids counted up from Long.MIN_VALUE by their row
+     * position, so they never repeat among themselves.
      */
     override fun getItemId(position: Int): Long {
         val viewType = getItemViewType(position)
         val positionInList = positionInList(viewType, position)
         return if (viewType == viewTypeGame) {
-            // A game whose data has not loaded yet gets a random id, so its id can change on every
-            // call until it loads.
-            mGameList[positionInList].boardGame.value?.id ?: ThreadLocalRandom.current().nextLong()
-        } else positionInList.toLong()
+            // A game whose data has not loaded yet gets an id from its list entry, which stays the
+            // same on every call until it loads.
+            mGameList[positionInList].boardGame.value?.id
+                ?: (Long.MIN_VALUE / 2 + System.identityHashCode(mGameList[positionInList]))
+        } else Long.MIN_VALUE + position
     }
 
     /**
@@ -166,6 +166,8 @@ class GamesAdapter(
     inner class GameViewHolder(val binding: ListItemGameBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
+        private var boundItem: BoardGameListModel? = null
+
         fun bind(item: BoardGameListModel) {
             // Only BoardGameModel items take their position from positionFunction. Other items
             // fall back to their rank.
@@ -177,8 +179,9 @@ class GamesAdapter(
                     }
                 }
             }
-            // This must run before the observers below, because they compare against binding.item,
+            // This must run before the observers below, because they compare against boundItem,
             // which is set here.
+            boundItem = item
             update(item.boardGame.value)
             binding.gameItemView.setOnClickListener {
                 when (item) {
@@ -196,9 +199,9 @@ class GamesAdapter(
                 item.loadData(false)
             }
             // Rows are recycled, so a load finishing late may belong to an item this holder no
-            // longer shows. Only apply it when the id matches the item currently bound.
+            // longer shows. Only apply it when this holder still shows the same item.
             observeUntilLoaded(item.boardGame, lifecycleOwner) {
-                if (binding.item?.id == it.id) update(it)
+                if (boundItem === item) update(it)
             }
 
             update(item.gameImage.value?.image)
@@ -206,9 +209,9 @@ class GamesAdapter(
                 item.loadImage(false)
             }
             observeUntilLoaded(item.gameImage, lifecycleOwner) {
-                // Images are matched by bggId against the bound game, so a bitmap from a recycled
+                // Images are matched against the bound item, so a bitmap from a recycled
                 // row's earlier item is ignored.
-                if (binding.item?.bggId?.toLong() == it.linkedId) update(it.image)
+                if (boundItem === item) update(it.image)
             }
         }
 
