@@ -129,10 +129,11 @@ class GamesFragment : SearchableNavFragment() {
                     // posted back to the UI thread.
                     lifecycleScope.launch(Dispatchers.IO) {
                         Utility.randomGameId {
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
                                 // Hidden whether or not an id came back; with no id, the screen
                                 // stays where it is.
-                                binding.progressOverlay.visibility = View.GONE
+                                val currentBinding = _binding ?: return@runOnUiThread
+                                currentBinding.progressOverlay.visibility = View.GONE
                                 if (it != null) {
                                     pushFragment(BoardGameFragment.newInstance(BoardGameModel(it, "")))
                                 }
