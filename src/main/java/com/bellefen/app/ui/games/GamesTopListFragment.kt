@@ -154,6 +154,7 @@ class GamesTopListFragment : NavFragment() {
                         boardGameToplistModel.boardGameTopOverall.value?.let { overall ->
                             gamesAdapter?.let { adapter ->
                                 adapter.update(emptyList(), overall)
+                                binding.loadingText.isVisible = false
                                 return@setOnMenuItemClickListener true
                             }
                         }
