@@ -17,6 +17,7 @@ import com.bellefen.app.model.ForumThreadModel
 import com.bellefen.app.model.ThumbsTipsModel
 import java.text.NumberFormat
 import kotlin.math.max
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -105,12 +106,12 @@ class GiveGeekGoldDialog : DialogFragment() {
                 binding.saveButton.alpha = .5f
                 binding.errorTitle.isGone = true
                 binding.errorText.isGone = true
-                // The amount goes out in hundredths and toInt truncates, so 2.5 becomes 250 and
-                // 1.257 becomes 125.
+                // The amount goes out in hundredths, rounded to the nearest, so 2.5 becomes 250 and
+                // 1.257 becomes 126.
                 thumbsTipsModel.giveTip(
                     forumThreadModel,
                     articleId,
-                    (value * 100).toInt(),
+                    (value * 100).roundToInt(),
                     binding.messageField.text.toString()
                 ) { success, errorTitle, errorMessage ->
                     saving = false
