@@ -149,6 +149,7 @@ class RatingDialog : DialogFragment() {
                         // Without a message, the error label keeps its previous text.
                         if (errorMessage != null) binding.errorLabel.text = errorMessage
                         binding.errorLabel.visibility = View.VISIBLE
+                        binding.saveButton.alpha = 1f
                     }
                 }
             }
