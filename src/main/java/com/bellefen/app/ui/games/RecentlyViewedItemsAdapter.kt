@@ -130,7 +130,7 @@ class RecentlyViewedItemsAdapter(val fragment: NavFragment, val recyclerView: Re
             observeUntilLoaded(item.boardGame, fragment.viewLifecycleOwner) {
                 // The holder may already be rebound to another game when this fires, so only data
                 // whose id matches the bound item is applied.
-                if (binding.item?.id == it.id) {
+                if (binding.item?.id == it.id || (binding.item == null && mItemList.getOrNull(adapterPosition) === item)) {
                     update(it)
                 }
             }
@@ -213,8 +213,16 @@ class RecentlyViewedItemsAdapter(val fragment: NavFragment, val recyclerView: Re
 
     inner class PropertyViewHolder(val binding: ListItemSearchRecentPropertyBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: PropertyModel) {
-            // Unlike games and entities, the property is read once at bind time and not observed.
+            // The property is read at bind time and observed until it has loaded.
             binding.item = item.property.value
+            binding.executePendingBindings()
+            observeUntilLoaded(item.property, fragment.viewLifecycleOwner) {
+                if (mItemList.getOrNull(adapterPosition) === item) {
+                    binding.item = it
+                    binding.executePendingBindings()
+                    update(item, item.propertyImage.value?.image)
+                }
+            }
 
             update(item, item.propertyImage.value?.image)
             observeUntilLoaded(item.propertyImage, fragment.viewLifecycleOwner) {
@@ -233,8 +241,8 @@ class RecentlyViewedItemsAdapter(val fragment: NavFragment, val recyclerView: Re
         }
 
         private fun update(item: PropertyModel, propertyImage: Bitmap?) {
-            // Nothing is drawn until the property itself is present, since the default image
-            // depends on its propertyType.
+            // Only the placeholder is drawn until the property itself is present, since the default
+            // image depends on its propertyType.
             item.property.value?.let {
                 PropertyModel.updatePropertyImageView(
                     context = fragment.requireContext(),
@@ -242,7 +250,7 @@ class RecentlyViewedItemsAdapter(val fragment: NavFragment, val recyclerView: Re
                     defaultResId = PropertyModel.propertyDefaultImageResId(it.propertyType),
                     propertyImage = propertyImage
                 )
-            }
+            } ?: binding.propertyImageView.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.image_placeholder))
         }
     }
 }
