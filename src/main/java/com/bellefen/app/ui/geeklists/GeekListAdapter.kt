@@ -192,7 +192,7 @@ class GeekListAdapter(
         if (focusArticleId == null) return
         val position = mArticles.indexOfFirst { it.articleId == focusArticleId }
         if (position > -1) {
-            val offsetPosition = position + 2
+            val offsetPosition = position + if (geekListModel.showCommentsForItemId == null) 3 else 4
             recyclerView.layoutManager?.scrollToPosition(offsetPosition)
         }
     }
@@ -513,29 +513,36 @@ class GeekListAdapter(
 
     inner class GeekListPagerViewHolder(val binding: ListItemGeekListPagerBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var bottomPager = false
+        private var observersAdded = false
 
         fun bind(isBottomPager: Boolean) {
+            bottomPager = isBottomPager
             // Adding items is offered when the list allows public additions or the current user
             // created it.
             binding.addItemButton.visibility = if (geekListModel.geekListBody.value?.isPublicAdditionsAllowed == true || geekListModel.geekListBody.value?.creatorId == AppUser.shared.userId) VISIBLE else GONE
 
             updateStatus(isBottomPager)
 
-            geekListModel.pageCount.observe(fragment.viewLifecycleOwner) {
-                updateStatus(isBottomPager, pageCount = it)
-            }
+            // Added on the first bind only; later binds of this holder reuse them.
+            if (!observersAdded) {
+                observersAdded = true
+                geekListModel.pageCount.observe(fragment.viewLifecycleOwner) {
+                    updateStatus(bottomPager, pageCount = it)
+                }
 
-            geekListModel.resultCount.observe(fragment.viewLifecycleOwner) {
-                updateStatus(isBottomPager, resultCount = it)
-            }
+                geekListModel.resultCount.observe(fragment.viewLifecycleOwner) {
+                    updateStatus(bottomPager, resultCount = it)
+                }
 
-            geekListModel.pageId.observe(fragment.viewLifecycleOwner) {
-                updateStatus(isBottomPager, pageId = it)
-            }
+                geekListModel.pageId.observe(fragment.viewLifecycleOwner) {
+                    updateStatus(bottomPager, pageId = it)
+                }
 
-            geekListModel.loading.observe(fragment.viewLifecycleOwner) { loading ->
-                isLoading = loading
-                updateStatus(isBottomPager)
+                geekListModel.loading.observe(fragment.viewLifecycleOwner) { loading ->
+                    isLoading = loading
+                    updateStatus(bottomPager)
+                }
             }
 
             binding.addItemButton.setOnClickListener {
@@ -876,6 +883,7 @@ class GeekListAdapter(
             forumThreadModel.forumThread.value?.creatorId
         )
         internal var rollsListAdapter: RollsListAdapter? = null
+        private var rollsAdapterItemId: Int? = null
 
         @SuppressLint("SetTextI18n")
         fun bind(item: GeekListItem, isLast: Boolean, position: Int) {
@@ -1016,6 +1024,7 @@ class GeekListAdapter(
                                 "hide an item",
                                 {}
                             )
+                            return@setOnMenuItemClickListener true
                         }
                         AnalyticsManager.shared.logEvent(
                             AnalyticsEventName.selectItem,
@@ -1133,11 +1142,12 @@ class GeekListAdapter(
             }.also { binding.itemTitle = it }
             binding.forumArticleState = geekListModel.getStateFor(item)
             val loadedImageModel = geekListModel.loadedImageModelFor(item)
-            // Loading starts only when the image is neither loading nor loaded, and only then is
-            // an observer added. Otherwise the image already held is shown right away.
+            // Loading starts only when the image is neither loading nor loaded. An observer is
+            // added whenever the image is not loaded yet. Otherwise the image already held is
+            // shown right away.
             loadedImageModel.value?.apply {
-                if (!this.isLoading && !this.dataLoaded) {
-                    this.loadImage(fragment.lifecycleScope, loadedImageModel)
+                if (!this.dataLoaded) {
+                    if (!this.isLoading) this.loadImage(fragment.lifecycleScope, loadedImageModel)
                     loadedImageModel.observe(fragment.viewLifecycleOwner) {
                         displayImage(binding, it, item.linkedImageHref)
                     }
@@ -1168,14 +1178,16 @@ class GeekListAdapter(
                 }
             }
 
-            // Created once per holder and reused on later binds.
-            if (rollsListAdapter == null)
+            // Created on the first bind and again whenever the holder shows a different item.
+            if (rollsListAdapter == null || rollsAdapterItemId != item.itemId) {
                 rollsListAdapter = RollsListAdapter(
                     fragment,
                     itemForumThreadModel,
                     item.rolls,
                     item.authorId,
                 )
+                rollsAdapterItemId = item.itemId
+            }
 
             // The loaded rolls may be fewer than the reported total, so the larger of the two is
             // shown. The section is hidden only when rolls are disabled and none exist.
