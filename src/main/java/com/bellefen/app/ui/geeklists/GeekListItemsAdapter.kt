@@ -272,21 +272,28 @@ class GeekListItemsAdapter(
             }
         }
 
+        private var observersAdded = false
+
         fun bind() {
             updateStatus()
-            // Passes the observed count directly; the page values are re-read from the model.
-            geekListModel.resultCount.observe(fragment.viewLifecycleOwner, {
-                updateStatus(resultCount = it)
-            })
-            geekListModel.loading.observe(fragment.viewLifecycleOwner, {
-                isLoading = it
-                updateStatus()
-            })
+            if (!observersAdded) {
+                // Passes the observed count directly; the page values are re-read from the model.
+                geekListModel.resultCount.observe(fragment.viewLifecycleOwner, {
+                    updateStatus(resultCount = it)
+                })
+                geekListModel.loading.observe(fragment.viewLifecycleOwner, {
+                    isLoading = it
+                    updateStatus()
+                })
+            }
 
             binding.sortDropdown.text = (geekListModel.selectedItemsSort.value ?: defaultSort).label()
-            geekListModel.selectedItemsSort.observe(fragment.viewLifecycleOwner, {
-                binding.sortDropdown.text = it.label()
-            })
+            if (!observersAdded) {
+                observersAdded = true
+                geekListModel.selectedItemsSort.observe(fragment.viewLifecycleOwner, {
+                    binding.sortDropdown.text = it.label()
+                })
+            }
             binding.sortDropdown.setOnClickListener {
                 val popupMenu = PopupMenu(fragment.requireContext(), binding.sortDropdown)
                 val sortsAll = GeekListItemsSort.values()
