@@ -140,7 +140,7 @@ class RollsFragment : NavFragment {
 
         // Uses the thread model's threadId first, then the loaded thread's id, then 0.
         val parentId = if (geekListModel != null) geekListModel!!.geekListId else (forumThreadModel.threadId ?: forumThreadModel.forumThread.value?.threadId ?: 0)
-        RollHelper.loadParentRolls(lifecycleScope, parentType, parentId, curPage) {
+        RollHelper.loadParentRolls(viewLifecycleOwner.lifecycleScope, parentType, parentId, curPage) {
                 (items, newItemCount, newPageCount) -> curItems = items; itemCount = newItemCount; pageCount = newPageCount
             setLoading(false)
             updateHeader()
