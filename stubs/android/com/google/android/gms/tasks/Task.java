@@ -11,6 +11,10 @@ public abstract class Task<TResult> {
 
     public abstract Exception getException();
 
+    public abstract Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener);
+
+    public abstract Task<TResult> addOnFailureListener(OnFailureListener listener);
+
     public abstract Task<TResult> addOnSuccessListener(Activity activity, OnSuccessListener<? super TResult> listener);
 
     public abstract Task<TResult> addOnFailureListener(Activity activity, OnFailureListener listener);

@@ -43,6 +43,16 @@ public final class Tasks {
         }
 
         @Override
+        public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+            return addOnSuccessListener(null, listener);
+        }
+
+        @Override
+        public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+            return addOnFailureListener(null, listener);
+        }
+
+        @Override
         public Task<TResult> addOnSuccessListener(Activity activity, OnSuccessListener<? super TResult> listener) {
             if (exception == null) post(() -> listener.onSuccess(result));
             return this;

@@ -56,14 +56,22 @@ class AuthenticationFragment : NavFragment() {
 
     private lateinit var credentialResolverSendIntentLauncher: ActivityResultLauncher<IntentSenderRequest>
 
+    private lateinit var savePasswordSendIntentLauncher: ActivityResultLauncher<IntentSenderRequest>
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Both launchers are registered in onCreate because AndroidX requires registration before
+        // All launchers are registered in onCreate because AndroidX requires registration before
         // the fragment is started. Registering later, such as in a click handler, throws.
+        oneTapClient = Identity.getSignInClient(requireActivity())
         oneTapSendIntentLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
             processOneTapResult(it.data)
         }
+
+        savePasswordSendIntentLauncher =
+            registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+                activity?.finish()
+            }
 
         credentialResolverSendIntentLauncher =
             registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
@@ -183,8 +191,16 @@ class AuthenticationFragment : NavFragment() {
                     // above.
                     credentialSavingClient = Identity.getCredentialSavingClient(requireActivity())
                     credentialSavingClient.savePassword(request)
+                        .addOnSuccessListener { result ->
+                            if (!isAdded) return@addOnSuccessListener
+                            savePasswordSendIntentLauncher.launch(
+                                IntentSenderRequest.Builder(result.pendingIntent).build()
+                            )
+                        }
+                        .addOnFailureListener { activity?.finish() }
+                } else {
+                    activity?.finish()
                 }
-                activity?.finish()
             } else {
                 // The failure UI update is posted to the main thread. The view is checked again
                 // because the fragment's view may have been destroyed by then.
@@ -247,6 +263,7 @@ class AuthenticationFragment : NavFragment() {
 
                     mCredentialsClient.request(credentialRequest)
                         .addOnCompleteListener { task ->
+                            if (view == null) return@addOnCompleteListener
                             if (task.isSuccessful) {
                                 val credential = task.result.credential
                                 // CREDENTIALS SUCCESSFULLY LOADED
