@@ -78,6 +78,7 @@ class MaintenanceFragment : NavFragment() {
         // Guards against overlapping checks when a timer tick and a Retry tap arrive together. The
         // flag is cleared only in the completion callback.
         if (loadingState) return
+        val binding = _binding ?: return
 
         Log.d(javaClass.name, "Loading maintenance state")
         loadingState = true
@@ -89,8 +90,8 @@ class MaintenanceFragment : NavFragment() {
         AppUser.shared.checkMaintenanceMode(lifecycleScope) { isInMaintenance ->
             activity?.runOnUiThread {
                 loadingState = false
-                binding.retryButton.alpha = 1.0f
-                binding.retryButton.isEnabled = true
+                _binding?.retryButton?.alpha = 1.0f
+                _binding?.retryButton?.isEnabled = true
                 if (!isInMaintenance) {
                     // Once maintenance is over, polling stops before the activity closes, so no
                     // further ticks call loadState.
@@ -107,6 +108,8 @@ class MaintenanceFragment : NavFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        timer?.cancel()
+        timer = null
         _binding = null
     }
 
