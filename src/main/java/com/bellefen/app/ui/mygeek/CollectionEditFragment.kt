@@ -59,6 +59,7 @@ class CollectionEditFragment : NavFragment() {
     private var loaded = false
     internal var errorMessage: String? = null
     private var inventoryLocationWatcher: TextWatcher? = null
+    private val textWatchers = mutableListOf<Pair<TextView, TextWatcher>>()
     /**
      * Blocks a second save or delete while one is pending. It is reset only on failure, because
      * success leaves the screen.
@@ -191,7 +192,7 @@ class CollectionEditFragment : NavFragment() {
 
         // The version row depends on the board game's subtype, so the view is rebuilt once the
         // game arrives if it wasn't available yet.
-        if (boardGameModel.boardGame.value == null) {
+        if (this::boardGameModel.isInitialized && boardGameModel.boardGame.value == null) {
             boardGameModel.boardGame.observe(viewLifecycleOwner, Observer {
                 updateView()
             })
@@ -202,6 +203,8 @@ class CollectionEditFragment : NavFragment() {
         // The fetch callback from onCreate can arrive before onCreateView or after onDestroyView,
         // when there is no binding to touch.
         if (_binding == null) return
+        textWatchers.forEach { (view, watcher) -> view.removeTextChangedListener(watcher) }
+        textWatchers.clear()
         // Error message
         binding.errorLabel.isVisible = errorMessage.isNullOrEmpty().not()
         binding.errorLabel.text = errorMessage
@@ -324,7 +327,7 @@ class CollectionEditFragment : NavFragment() {
             // comment, so it isn't hidden.
             binding.wishlistCommentBlock.isVisible = item.statusWishlist || item.wishlistCommentSource.isNotEmpty()
             binding.wishlistCommentView.setText(item.wishlistCommentSource)
-            binding.wishlistCommentView.addTextChangedListener(object : TextWatcher {
+            watch(binding.wishlistCommentView, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -351,7 +354,7 @@ class CollectionEditFragment : NavFragment() {
             // Trade condition comment
             binding.tradeConditionBlock.isVisible = item.statusForTrade || item.tradeConditionCommentSource.isNotEmpty()
             binding.tradeConditionField.setText(item.tradeConditionCommentSource)
-            binding.tradeConditionField.addTextChangedListener(object : TextWatcher {
+            watch(binding.tradeConditionField, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -373,7 +376,7 @@ class CollectionEditFragment : NavFragment() {
 
             // Comment
             binding.publicCommentField.setText(item.commentSource)
-            binding.publicCommentField.addTextChangedListener(object : TextWatcher {
+            watch(binding.publicCommentField, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -431,7 +434,7 @@ class CollectionEditFragment : NavFragment() {
                 popup.show()
             }
             binding.pricePaidTextField.setText(textForPrice(item.pricePaid))
-            binding.pricePaidTextField.addTextChangedListener(object : TextWatcher {
+            watch(binding.pricePaidTextField, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -467,7 +470,7 @@ class CollectionEditFragment : NavFragment() {
                 popup.show()
             }
             binding.currentPriceTextField.setText(textForPrice(item.currentValue))
-            binding.currentPriceTextField.addTextChangedListener(object : TextWatcher {
+            watch(binding.currentPriceTextField, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -481,7 +484,7 @@ class CollectionEditFragment : NavFragment() {
                 }
             })
             binding.quantityTextField.setText(item.quantity?.toString() ?: "")
-            binding.quantityTextField.addTextChangedListener(object : TextWatcher {
+            watch(binding.quantityTextField, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -533,7 +536,7 @@ class CollectionEditFragment : NavFragment() {
                 binding.clearAcquisitionDateButton.isVisible = false
             }
             binding.acquiredFromTextField.setText(item.acquiredFrom)
-            binding.acquiredFromTextField.addTextChangedListener(object : TextWatcher {
+            watch(binding.acquiredFromTextField, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -587,10 +590,10 @@ class CollectionEditFragment : NavFragment() {
                     model.setInventoryLocation(s.toString())
                 }
             }
-            binding.inventoryLocationTextField.addTextChangedListener(watcher)
+            watch(binding.inventoryLocationTextField, watcher)
             inventoryLocationWatcher = watcher
             binding.privateCommentField.setText(item.privateCommentSource)
-            binding.privateCommentField.addTextChangedListener(object : TextWatcher {
+            watch(binding.privateCommentField, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -626,7 +629,7 @@ class CollectionEditFragment : NavFragment() {
                 rotationAnimator.start()
             }
             binding.wantPartsField.setText(item.wantsPartsSource)
-            binding.wantPartsField.addTextChangedListener(object : TextWatcher {
+            watch(binding.wantPartsField, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -646,7 +649,7 @@ class CollectionEditFragment : NavFragment() {
                 false
             }
             binding.hasPartsField.setText(item.hasPartsSource)
-            binding.hasPartsField.addTextChangedListener(object : TextWatcher {
+            watch(binding.hasPartsField, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -702,6 +705,11 @@ class CollectionEditFragment : NavFragment() {
      * Null or empty currencies display as "Other".
      */
     private fun displayCurrency(currency: String?) = if (currency.isNullOrEmpty()) "Other" else currency
+
+    private fun watch(view: TextView, watcher: TextWatcher) {
+        view.addTextChangedListener(watcher)
+        textWatchers.add(view to watcher)
+    }
 
     /**
      * Formats with the device locale, so 12.5 can appear as "12,5". The comma-to-dot replacement
@@ -818,6 +826,7 @@ class CollectionEditFragment : NavFragment() {
         // Clears the view reference so the destroyed views aren't held. Late callbacks are stopped
         // by the null check in updateView.
         _binding = null
+        textWatchers.clear()
     }
 
     companion object {
