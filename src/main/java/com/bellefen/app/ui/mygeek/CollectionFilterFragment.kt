@@ -424,9 +424,9 @@ class CollectionFilterFragment : NavFragment() {
             FilterStatus.no -> row.noButton
             else -> row.anyButton
         }
-        // The marker is 2 px wider than the selected button and is shifted one dp to its left, so
+        // The marker is 2 dp wider than the selected button and is shifted one dp to its left, so
         // it frames the button.
-        row.activeMarker.layoutParams = RelativeLayout.LayoutParams(currentButton.width + 2, row.anyButton.height)
+        row.activeMarker.layoutParams = RelativeLayout.LayoutParams(currentButton.width + (2 * resources.displayMetrics.density).toInt(), row.anyButton.height)
         val position = currentButton.x - 1 * resources.displayMetrics.density
         if (animate) {
             row.activeMarker.animate().x(position).setInterpolator(DecelerateInterpolator()).duration = 200
