@@ -122,6 +122,7 @@ class CollectionFragment() : NavFragment() {
                 if (_binding != null) {
                     binding.fab.show()
                     if (startAddOnAppear) {
+                        startAddOnAppear = false
                         addItem()
                     }
                 }
