@@ -95,6 +95,7 @@ class DashboardModuleFragment() : NavFragment() {
                 menu.menu.setGroupCheckable(0, true, true)
                 menu.setOnMenuItemClickListener { item ->
                     dashboardItemListModel?.updateSelectedFilter(item.itemId)
+                    binding.filterButton.text = item.title
                     scrollToTop()
                     true
                 }
