@@ -97,7 +97,7 @@ class EditDashboardAdapter(
                 popup.menu.setGroupCheckable(0, true, true)
                 popup.setOnMenuItemClickListener { item1 ->
                     item.changeShowCount(item1.itemId)
-                    binding.itemCountDropdown.text = item1.itemId.toString()
+                    binding.itemCountDropdown.text = item1.itemId.toString() + " items"
                     // Runs in the fragment's lifecycle scope, so the save is cancelled if the
                     // fragment is destroyed first.
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
