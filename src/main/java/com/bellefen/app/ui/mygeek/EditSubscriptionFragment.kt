@@ -12,6 +12,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.AnalyticsEventName
@@ -157,6 +158,8 @@ class EditSubscriptionFragment : NavFragment() {
         override fun getItemId(position: Int) = position.toLong()
 
         inner class ItemViewHolder(val binding: ListItemEditSubscriptionBinding) : RecyclerView.ViewHolder(binding.root) {
+            private var stateLiveData: MutableLiveData<Pair<Boolean, Boolean>>? = null
+            private var stateObserver: Observer<Pair<Boolean, Boolean>>? = null
             fun bind(thingRef: ThingRef, isRoot: Boolean, isLast: Boolean, objectType: SubscriptionObjectType) {
                 val thing = subscriptionsModel.essentialItems[thingRef]
                 binding.thingName = subscriptionsModel.thingNameForItem(thingRef)
@@ -239,7 +242,9 @@ class EditSubscriptionFragment : NavFragment() {
                     }
                 }
 
-                subStatePerThingRef[thingRef]?.observe(fragment.viewLifecycleOwner) {
+                stateObserver?.let { stateLiveData?.removeObserver(it) }
+                stateLiveData = subStatePerThingRef[thingRef]
+                stateObserver = Observer<Pair<Boolean, Boolean>> {
                     binding.subscribeButton.text = if (it.first) "Unsubscribe" else "Subscribe"
                     binding.subscribeButton.alpha = if (loading) 0.5f else 1f
                     binding.blockButton.text = if (it.second) "Unblock" else "Block"
@@ -255,6 +260,7 @@ class EditSubscriptionFragment : NavFragment() {
                         binding.editBlockButton.isVisible = false
                     }
                 }
+                stateObserver?.let { stateLiveData?.observe(fragment.viewLifecycleOwner, it) }
 
                 binding.subscribeButton.setOnClickListener {
                     // Taps do nothing until the state for this thing is known.
