@@ -9,6 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.R
@@ -143,10 +144,16 @@ class HiddenUsersListFragment : NavFragment() {
         }
 
         inner class ItemViewHolder(val binding: ListItemHiddenUserBinding) : RecyclerView.ViewHolder(binding.root) {
+            private var boundUserModel: UserModel? = null
+            private var geekUserObserver: Observer<GeekUser>? = null
+
             fun bind(userId: Int) {
                 // Cached per user id, so rebinding the same user reuses its model and any data it
                 // has already loaded.
                 val userModel = fragment.userModelPerUserId.getOrPut(userId) { UserModel(userId) }
+                geekUserObserver?.let { boundUserModel?.geekUser?.removeObserver(it) }
+                geekUserObserver = null
+                boundUserModel = userModel
                 binding.userId = userId
                 // If the user is already loaded, show it now; otherwise show blanks and the
                 // placeholder until the observer fires.
@@ -154,9 +161,9 @@ class HiddenUsersListFragment : NavFragment() {
                     binding.imageView.setImageResource(R.drawable.avatar_placeholder)
                     binding.label = ""
                     binding.subtitle = ""
-                    userModel.geekUser.observe(fragment.viewLifecycleOwner) { geekUser ->
+                    geekUserObserver = Observer<GeekUser> { geekUser ->
                         displayDetails(userModel, geekUser)
-                    }
+                    }.also { userModel.geekUser.observe(fragment.viewLifecycleOwner, it) }
                 }
                 binding.listItem.setOnClickListener { fragment.pushFragment(UserFragment.newInstance(userModel)) }
                 binding.unhideButton.setOnClickListener {
@@ -182,9 +189,12 @@ class HiddenUsersListFragment : NavFragment() {
             ) {
                 // Show the cached image right away, otherwise wait until it has been loaded
                 imageLoader.value?.image?.let { imageView.setImageBitmap(it) } ?: run {
+                    val expectedUserModel = boundUserModel
                     imageLoader.observeUntilLoaded(fragment.viewLifecycleOwner) { loadedImage ->
                         if (loadedImage.dataLoaded) {
-                            loadedImage.image?.let { imageView.setImageBitmap(it) }
+                            if (boundUserModel === expectedUserModel) {
+                                loadedImage.image?.let { imageView.setImageBitmap(it) }
+                            }
                         } else if (!loadedImage.isLoading) {
                             loadImage()
                         }
