@@ -174,6 +174,7 @@ class MyGeekFragment : NavFragment() {
         // The menu may be created after a count was already delivered, so the current value is
         // applied here, with 0 when none.
         Utility.updateGeekMailIcon(requireContext(), geekMailItem, AppUser.shared.subscriptionInfo.unreadMailCount.value ?: 0)
+        geekMailItem?.isVisible = AppUser.shared.loggedIn()
         super.onCreateOptionsMenu(menu, inflater)
     }
 
