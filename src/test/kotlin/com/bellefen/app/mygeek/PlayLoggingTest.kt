@@ -112,6 +112,14 @@ class PlayLoggingTest : MyGeekBase() {
     }
 
     @Test
+    fun job32_currentLocationIsListedOnce() {
+        val activity = loggedPlay()
+        activity.findViewById<View>(R.id.locationRow).performClick()
+        settle()
+        assertEquals(1, texts(top(activity)!!.requireView()).count { it == "Home" })
+    }
+
+    @Test
     fun job33_pickedPlayerIsSavedWithHisUserName() {
         val activity = newPlay()
         activity.findViewById<View>(R.id.playersRow).performClick()

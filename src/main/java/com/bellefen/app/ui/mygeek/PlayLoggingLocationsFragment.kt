@@ -64,7 +64,7 @@ class PlayLoggingLocationsFragment : NavFragment() {
                 // The current location is appended so it stays in the list even if the loaded
                 // locations do not contain it.
                 allLocations = it.toMutableList().apply {
-                    playLogItemModel?.location?.let { l -> add(l) }
+                    playLogItemModel?.location?.let { l -> if (!contains(l)) add(l) }
                 }
                 updateLocationsList()
             }
