@@ -1,6 +1,7 @@
 package com.bellefen.app.ui.mygeek
 
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -127,6 +128,11 @@ class PlayLoggingPlayersDetailFragment : NavFragment() {
         override fun getItemViewType(position: Int): Int = viewTypeItem
 
         inner class ItemViewHolder(val binding: ListItemPlayerDetailBinding) : RecyclerView.ViewHolder(binding.root) {
+            private var teamWatcher: TextWatcher? = null
+            private var scoreWatcher: TextWatcher? = null
+            private var startPositionWatcher: TextWatcher? = null
+            private var playRatingWatcher: TextWatcher? = null
+
             fun bind(item: PlayLogPlayer) {
                 binding.resultId = item.id
                 // " (me)" is appended only when the player's userId matches the signed-in user's.
@@ -137,6 +143,13 @@ class PlayLoggingPlayersDetailFragment : NavFragment() {
                 val imageUrl = item.avatarImageUrl()
                 displayUrl(item, imageUrl, binding)
 
+                teamWatcher?.let { binding.teamTextField.removeTextChangedListener(it) }
+                scoreWatcher?.let { binding.scoreTextField.removeTextChangedListener(it) }
+                startPositionWatcher?.let { binding.startPositionTextField.removeTextChangedListener(it) }
+                playRatingWatcher?.let { binding.playRatingTextField.removeTextChangedListener(it) }
+                binding.wonSwitch.setOnCheckedChangeListener(null)
+                binding.newSwitch.setOnCheckedChangeListener(null)
+
                 binding.teamTextField.setText(item.team)
                 binding.scoreTextField.setText(item.score)
                 binding.startPositionTextField.setText(item.startingPosition)
@@ -144,19 +157,19 @@ class PlayLoggingPlayersDetailFragment : NavFragment() {
                 binding.wonSwitch.isChecked = item.isWin
                 binding.newSwitch.isChecked = item.isNew
 
-                binding.teamTextField.doAfterTextChanged {
+                teamWatcher = binding.teamTextField.doAfterTextChanged {
                     item.team = it.toString()
                     fragment.setDirty()
                 }
-                binding.scoreTextField.doAfterTextChanged {
+                scoreWatcher = binding.scoreTextField.doAfterTextChanged {
                     item.score = it.toString()
                     fragment.setDirty()
                 }
-                binding.startPositionTextField.doAfterTextChanged {
+                startPositionWatcher = binding.startPositionTextField.doAfterTextChanged {
                     item.startingPosition = it.toString()
                     fragment.setDirty()
                 }
-                binding.playRatingTextField.doAfterTextChanged {
+                playRatingWatcher = binding.playRatingTextField.doAfterTextChanged {
                     item.playRating = it.toString()
                     fragment.setDirty()
                 }
