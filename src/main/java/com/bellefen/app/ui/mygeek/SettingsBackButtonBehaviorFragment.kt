@@ -18,7 +18,7 @@ class SettingsBackButtonBehaviorFragment : NavFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentSettingsBackButtonBehaviorBinding.inflate(inflater, container, false)
         val rootView = binding.root
-        setTitle("Play logging app")
+        setTitle("Back button behavior")
         return rootView
     }
 
