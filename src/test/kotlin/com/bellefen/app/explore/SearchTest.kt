@@ -80,6 +80,19 @@ class SearchTest : ExploreBase() {
     }
 
     @Test
+    fun leavingRightAfterBrowseAllKeepsTheAppRunning() {
+        openSearch()
+        type("Orl")
+        var button: android.view.View = scrollTo(activity.window.decorView, "Browse all results")!!
+        while (!button.hasOnClickListeners()) button = button.parent as android.view.View
+        // Leaves at once, before the tab that the tap picks is selected.
+        button.performClick()
+        back()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        assertFalse(top() is SearchActiveFragment)
+    }
+
+    @Test
     fun recentSearchesRerunAndClear() {
         openSearch()
         searchField().setQuery("orchard", true); settle()

@@ -245,6 +245,7 @@ class SearchActiveFragment(
         // stored selectedTab. The requested tab then wins, and onTabSelected writes it back to
         // selectedTab.
         Handler(Looper.getMainLooper()).postDelayed({
+            val b = binding ?: return@postDelayed
             b.searchResultsTabs.selectTab(b.searchResultsTabs.getTabAt(tabIndex))
             b.searchResultsTabs.setScrollPosition(tabIndex, 0f, false)
         }, 100)
