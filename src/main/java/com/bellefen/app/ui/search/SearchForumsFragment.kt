@@ -249,6 +249,8 @@ class SearchForumsFragment : NavFragment() {
             binding.searchInForumRow.animateVisibility(false, 36)
             forumSearchModel.searchInForumIds = listOf()
             forumSearchModel.searchInForumNames = listOf()
+            searchInForumIds = listOf()
+            searchInForumNames = listOf()
             forumSearchModel.reload()
             binding.recyclerView.smoothScrollToPosition(0)
             if (forumSearchModel.searchInForumIds.isEmpty() && objectName == null) {
