@@ -80,9 +80,9 @@ class SearchFragment : SearchableNavFragment() {
             binding.notAuthenticatedText.visibility = View.GONE
             val heightPixels = resources.displayMetrics.heightPixels
             val width = resources.displayMetrics.widthPixels
-            // Always starts at 4 columns. onConfigurationChanged switches to 8 when the screen is
-            // wider than it is tall.
-            val columns = 4
+            // 8 columns when the screen is wider than it is tall, else 4. onConfigurationChanged
+            // keeps this in step after rotation.
+            val columns = if (width > heightPixels) 8 else 4
             gridLayoutManager = GridLayoutManager(activity, columns, GridLayoutManager.VERTICAL, false)
             binding.recentlyViewedRecyclerView.layoutManager = gridLayoutManager
             recentlyViewedItemsAdapter = RecentlyViewedItemsAdapter(
