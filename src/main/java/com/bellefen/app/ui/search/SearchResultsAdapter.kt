@@ -3,6 +3,7 @@ package com.bellefen.app.ui.search
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.data.BGGSearchResult
 import com.bellefen.app.data.GenericSearchResult
@@ -79,6 +80,8 @@ class SearchResultsAdapter(
     }
 
     inner class ButtonViewHolder(val binding: ListItemButtonSubtextBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var loadingObserver: Observer<Boolean>? = null
+
         fun bind(label: String, subtext: String) {
             binding.run {
                 buttonText = label
@@ -91,9 +94,12 @@ class SearchResultsAdapter(
 
                 // Shows the current loading state at once, before the observer delivers anything.
                 progressBar.isVisible = searchViewModel.isLoadingLive
-                searchViewModel.isLoadingData.observe(lifecycleOwner ?: fragment.viewLifecycleOwner) { loading ->
+                loadingObserver?.let { searchViewModel.isLoadingData.removeObserver(it) }
+                val observer = Observer<Boolean> { loading ->
                     progressBar.isVisible = loading
                 }
+                loadingObserver = observer
+                searchViewModel.isLoadingData.observe(lifecycleOwner ?: fragment.viewLifecycleOwner, observer)
                 executePendingBindings()
             }
         }
