@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Html
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -72,6 +73,7 @@ class SearchSubscriptionsFragment : NavFragment() {
             updateDisplay(isLoadingMore = it)
         }
         subscriptionsModel.sortedFeedTypes.observe(viewLifecycleOwner) {
+            listAdapter?.update(curQuery)
             updateDisplay(sortedFeedTypeCount = it.size)
         }
 
@@ -444,10 +446,10 @@ class SearchSubscriptionsFragment : NavFragment() {
                     val startPostfix: Int = start + highlightStringNorm.length
 
                     val prefix = textStringLeft.substring(0, endPrefix)
-                    arr.append(prefix)
+                    arr.append(TextUtils.htmlEncode(prefix))
                     arr.append("<b>")
                     val match = textStringLeft.substring(startMatch, endMatch)
-                    arr.append(match)
+                    arr.append(TextUtils.htmlEncode(match))
                     arr.append("</b>")
                     // Only the part after the match is kept, so each search continues past the
                     // last bolded run and matches never overlap.
@@ -457,7 +459,7 @@ class SearchSubscriptionsFragment : NavFragment() {
                 }
                 if (textStringLeft.isNotEmpty()) {
                     // insert any remaining postfix - either behind the last bolded match, or last word
-                    arr.append(textStringLeft)
+                    arr.append(TextUtils.htmlEncode(textStringLeft))
                 }
                 val spanned =  Html.fromHtml(arr.toString())
                 return spanned
