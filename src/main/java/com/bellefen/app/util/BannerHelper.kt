@@ -5,6 +5,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.AdManager
 import com.bellefen.app.AdPlacement
@@ -19,6 +21,13 @@ import android.widget.ImageView
 
 class BannerHelper {
     companion object {
+        private fun clearAdContainer(container: ViewGroup) {
+            for (i in 0 until container.childCount) {
+                (container.getChildAt(i) as? AdManagerAdView)?.destroy()
+            }
+            container.removeAllViews()
+        }
+
         /**
          * Show or hide an ad banner.
          */
@@ -35,7 +44,7 @@ class BannerHelper {
             // fallback image already loaded.
             if (BelleFen.app.subscriptionManager.subscriptionActive()) {
                 binding.adBanner.isVisible = false
-                binding.adContainer.removeAllViews()
+                clearAdContainer(binding.adContainer)
             } else {
                 // A non-empty container means an ad or fallback is already shown, so rebinding the
                 // same binding does not request another ad. This early return also skips the
@@ -73,7 +82,7 @@ class BannerHelper {
                             // On failure, either show a fallback image at the ad's pixel size that
                             // opens the store page, or collapse the whole banner.
                             if (AdManager.shared.useFallbackBanner) {
-                                binding.adContainer.removeAllViews()
+                                clearAdContainer(binding.adContainer)
                                 binding.adContainer.addView(ImageView(context).apply {
                                     layoutParams = LinearLayout.LayoutParams(
                                         (size.size().first * scale).toInt(),
@@ -94,11 +103,14 @@ class BannerHelper {
                                 })
                             } else {
                                 binding.adBanner.isVisible = false
-                                binding.adContainer.removeAllViews()
+                                clearAdContainer(binding.adContainer)
                             }
                         }
                     }
                     adView.loadAd(adRequest)
+                    fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) adView.destroy()
+                    })
                 }
             }
 
@@ -107,7 +119,7 @@ class BannerHelper {
             BelleFen.app.subscriptionManager.subscriptionActive.observe(fragment.viewLifecycleOwner) { isSubscriptionActive ->
                 if (isSubscriptionActive == true && fragment.view != null) {
                     binding.adBanner.isVisible = false
-                    binding.adContainer.removeAllViews()
+                    clearAdContainer(binding.adContainer)
                 }
             }
         }
