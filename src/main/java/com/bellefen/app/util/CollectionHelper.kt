@@ -58,7 +58,7 @@ class CollectionHelper {
                     }
                     is JsonResult.Error -> {
                         Log.d(javaClass.name, "Error loading collection data : ${result.exception}")
-                        callback(null)
+                        context.launch(Dispatchers.Main) { callback(null) }
                     }
                 }
             }
@@ -90,7 +90,7 @@ class CollectionHelper {
                     }
                     is JsonResult.Error -> {
                         Log.d(javaClass.name, "Error loading collection data : ${result.exception}")
-                        callback(null)
+                        context.launch(Dispatchers.Main) { callback(null) }
                     }
                 }
             }
@@ -151,6 +151,7 @@ class CollectionHelper {
 
             // An id of 0 means the item was never saved, so there is no server record to delete.
             if (model.collectionItem.collectionId == 0) {
+                callback(true, null)
                 return
             }
             val url = "https://api.geekdo.com/api/collectionitems/${model.collectionItem.collectionId}"
@@ -192,6 +193,7 @@ class CollectionHelper {
                 if (item != null) {
                     if (item.collectionItem.collectionId == 0) {
                         // Item has not been saved yet
+                        callback(false, "Item has not been saved yet")
                         return
                     }
                     // A rating of 0 is sent as null, which clears the rating on the saved item.
