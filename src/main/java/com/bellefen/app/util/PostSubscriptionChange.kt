@@ -40,6 +40,8 @@ internal suspend fun postSubscriptionChange(objectType: SubscriptionObjectType,
                     // The retry passes retryAllowed false, so a second 401 or 403 reaches the
                     // callback instead of looping.
                     SubscriptionHelper.doPostSubscriptionChange(fragment, objectType, objectId, action, false, callback)
+                } else {
+                    callback.invoke(false)
                 }
             })
         } else {
