@@ -135,7 +135,6 @@ class RatingHelper {
                     startPos = event.x
                     // A tap sets the rating to this star's number before any drag is measured.
                     changeRating(fragment, binding, collectionItemModel, startValue, false, divider)
-                    ratingTextField(binding)?.clearFocus()
                     if (ratingTextField(binding)?.hasFocus() == true) {
                         ratingTextField(binding)?.clearFocus()
                         Utility.hideKeyboard(fragment.context, fragment.view)
