@@ -42,6 +42,7 @@ enum class SubscriptionObjectType {
         fun fromObjectType(objectType: String): SubscriptionObjectType {
             return when (objectType) {
                 "companies" -> companies
+                "company" -> company
                 "threads" -> threads
                 "filepages" -> filepages
                 "previews" -> previews
