@@ -176,7 +176,7 @@ class SwipeAndMoveCallback(
                             }
                         }
                         // Whole-number ratio: a 96x48 drawable gives a width of 2 × iconHeight.
-                        val imageWidth = image.intrinsicWidth / image.intrinsicHeight * iconHeight
+                        val imageWidth = (image.intrinsicWidth.toFloat() / image.intrinsicHeight * iconHeight).toInt()
                         // Centres the icon vertically within the row area below diffHeight.
                         val margin = (usedRowHeight - iconHeight).toInt() / 2
                         image.setBounds(0, 0, imageWidth, iconHeight)
@@ -222,7 +222,7 @@ class SwipeAndMoveCallback(
                                 iconHeight = (maxRightIconHeight * density).toInt()
                             }
                         }
-                        val imageWidth = image.intrinsicWidth / image.intrinsicHeight * iconHeight
+                        val imageWidth = (image.intrinsicWidth.toFloat() / image.intrinsicHeight * iconHeight).toInt()
                         val margin = (usedRowHeight - iconHeight).toInt() / 2
                         image.setBounds(0, 0, imageWidth, iconHeight)
                         // Right-aligns the icon with a 16 dp gap from the item's right edge.
