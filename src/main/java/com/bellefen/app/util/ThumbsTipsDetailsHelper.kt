@@ -8,6 +8,9 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.core.animation.doOnEnd
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import com.bellefen.app.R
 import com.bellefen.app.custom.NavFragment
 import com.bellefen.app.data.ForumArticle
 import com.bellefen.app.databinding.ThumbsAndTipsDetailsFragmentBinding
@@ -43,10 +46,16 @@ class ThumbsTipsDetailsHelper {
 
                 forumThreadModel.loadReactionsTips(true, item?.articleId)
 
-                forumThreadModel.thumbsTipsModel.thumbUserIdsPerArticle.observe(fragment.viewLifecycleOwner) { thumbIdList ->
+                // Removes the observers this panel added on its last expand. They are kept on the
+                // panel's own view, so the other articles' open panels keep theirs.
+                @Suppress("UNCHECKED_CAST")
+                (binding.mainView.getTag(R.id.mainView) as? List<() -> Unit>)?.forEach { it() }
+                val removals = mutableListOf<() -> Unit>()
+                binding.mainView.setTag(R.id.mainView, removals)
+                removals.observe(fragment, forumThreadModel.thumbsTipsModel.thumbUserIdsPerArticle) { thumbIdList ->
                     updateThumbCounts(binding, forumThreadModel, item, thumbsTappableUserAdapter, item?.articleId?.let { thumbIdList[it] })
                 }
-                forumThreadModel.thumbsTipsModel.tipInfosPerArticle.observe(fragment.viewLifecycleOwner) { tipInfoList ->
+                removals.observe(fragment, forumThreadModel.thumbsTipsModel.tipInfosPerArticle) { tipInfoList ->
                     updateTipAmount(binding, forumThreadModel, item, tipsTappableUserAdapter, item?.articleId?.let { tipInfoList[it] })
                 }
 
@@ -54,13 +63,13 @@ class ThumbsTipsDetailsHelper {
                 if ((item == null) || (item.firstPost)) {
                     forumThreadModel.loadReactionsTips(true, null)
 
-                    forumThreadModel.thumbsTipsModel.thumbUserIds.observe(fragment.viewLifecycleOwner) { thumbIdList ->
+                    removals.observe(fragment, forumThreadModel.thumbsTipsModel.thumbUserIds) { thumbIdList ->
                         updateThumbCounts(binding, forumThreadModel, item, thumbsTappableUserAdapter, thumbIdList)
                     }
                     // Thread-level tips are only observed for a null item. updateTipAmount falls
                     // back the same way, so a first post still reads per-article tips.
                     if (item == null) {
-                        forumThreadModel.thumbsTipsModel.tipInfos.observe(fragment.viewLifecycleOwner) { tipInfoList ->
+                        removals.observe(fragment, forumThreadModel.thumbsTipsModel.tipInfos) { tipInfoList ->
                             updateTipAmount(binding, forumThreadModel, item, tipsTappableUserAdapter, tipInfoList)
                         }
                     }
@@ -137,6 +146,11 @@ class ThumbsTipsDetailsHelper {
             }
             animator2.duration = 300
             animator2.start()
+        }
+
+        private fun <T> MutableList<() -> Unit>.observe(fragment: NavFragment, data: LiveData<T>, observer: Observer<T>) {
+            data.observe(fragment.viewLifecycleOwner, observer)
+            add { data.removeObserver(observer) }
         }
 
         @Suppress("SameParameterValue")
