@@ -1159,7 +1159,7 @@ class Utility {
                         )
                     } else if (responseCode == 401 && checkLoginOnAuthError) {
                         AppUser.shared.checkLogin(
-                            onSuccess = {},
+                            onSuccess = { callback(responseCode, returnedHeaders, null, responseMessage) },
                             onFailure = { failureMessage ->
                                 callback(
                                     responseCode,
@@ -1295,7 +1295,7 @@ class Utility {
                     seconds >= 1 -> "Ending now"
                     // Ends three or more days past are shown as a date; 2 days past gives "Ended 2
                     // days ago".
-                    days <= -3 -> "Ended " + SimpleDateFormat(
+                    days <= -3 || years < 0 || months < 0 -> "Ended " + SimpleDateFormat(
                         "MMM d",
                         Locale.getDefault()
                     ).format(expiresTimestamp)
@@ -1365,8 +1365,8 @@ class Utility {
         }
 
         fun hideKeyboard(context: Context?, view: View?) {
-            val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
+            val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+            inputMethodManager?.hideSoftInputFromWindow(view?.windowToken, 0)
         }
 
         @JvmStatic
@@ -1730,7 +1730,7 @@ class Utility {
         fun normalizedString(input: String?): String {
             // NFD splits accented letters into a base letter and combining marks, which are then
             // removed: "Café" gives "cafe".
-            val normalized = Normalizer.normalize(input, Normalizer.Form.NFD)
+            val normalized = Normalizer.normalize(input ?: "", Normalizer.Form.NFD)
             val pattern = "\\p{InCombiningDiacriticalMarks}+".toRegex()
             return normalized.replace(pattern, "").lowercase(Locale.getDefault())
         }
