@@ -590,7 +590,7 @@ class PlayLoggingFragment : NavFragment() {
             if (animate) {
                 binding.activeMarker.animate().x((button?.x ?: 0f) - 1).setInterpolator(DecelerateInterpolator()).setDuration(200)
             } else {
-                binding.activeMarker.x = (button?.x ?: 0f) - 1 * resources.displayMetrics.density
+                binding.activeMarker.x = (button?.x ?: 0f) - 1
             }
 
             fun updatePagerButton(durationMinutes: Int, pager: Button, separator: View?) {
