@@ -296,7 +296,7 @@ class GeekListItemEditFragment : SearchableNavFragment() {
                     updatePreviewTimer?.schedule(object : TimerTask() {
                         override fun run() {
                             // Runs on the Timer's background thread, not the main thread.
-                            updatePreview()
+                            lifecycleScope.launch(Dispatchers.Main) { updatePreview() }
                         }
                     }, 1000)
                 }
