@@ -3,7 +3,7 @@ package com.bellefen.app.model
 /**
  * Returns a closure forwarding item updates to the given instance.
  */
-@Suppress("FunctionName") private fun DashboardModelLoadGameForumsPlus2(instance: DashboardModel) =
+@Suppress("FunctionName") private fun DashboardModelLoadForumsUpdater(instance: DashboardModel) =
     fun(
         items: DashboardItemListModel,
     ) {

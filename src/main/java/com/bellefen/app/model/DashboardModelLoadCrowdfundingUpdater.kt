@@ -3,7 +3,7 @@ package com.bellefen.app.model
 /**
  * Returns a closure forwarding item updates to the given instance.
  */
-@Suppress("FunctionName") private fun DashboardModelLoadForums2(instance: DashboardModel) =
+@Suppress("FunctionName") private fun DashboardModelLoadCrowdfundingUpdater(instance: DashboardModel) =
     fun(
         items: DashboardItemListModel,
     ) {

@@ -5,7 +5,7 @@ import com.bellefen.app.data.DashboardItem
 /**
  * Returns a closure forwarding thread-list loading to the given instance.
  */
-@Suppress("FunctionName") private fun DashboardModelLoadCrowdfunding1(instance: DashboardModel) =
+@Suppress("FunctionName") private fun DashboardModelLoadForumsThreadLoader(instance: DashboardModel) =
     fun(
         urlString: String,
         type: DashboardItemListType,

@@ -5,7 +5,7 @@ import com.bellefen.app.data.DashboardItem
 /**
  * Returns a closure forwarding GeekBay loading to the given instance.
  */
-@Suppress("FunctionName") private fun DashboardModelLoadGeekBays1(instance: DashboardModel) =
+@Suppress("FunctionName") private fun DashboardModelLoadGeekBaysDataLoader(instance: DashboardModel) =
     fun(
         urlString: String,
         type: DashboardItemListType,

@@ -5,11 +5,11 @@ import com.bellefen.app.data.DashboardItem
 /**
  * Returns a closure forwarding thread-list loading to the given instance.
  */
-@Suppress("FunctionName") private fun DashboardModelLoadForums1(instance: DashboardModel) =
-    fun(
+@Suppress("FunctionName")
+private fun DashboardModelLoadGameForumsPlusThreadLoader(instance: DashboardModel) = fun(
         urlString: String,
         type: DashboardItemListType,
         completion: (List<DashboardItem>) -> Unit,
     ) {
-        instance.loadThreadList(urlString, type, completion)
-    }
+    instance.loadThreadList(urlString, type, completion)
+}

@@ -3,7 +3,7 @@ package com.bellefen.app.model
 /**
  * Returns a closure forwarding item updates to the given instance.
  */
-@Suppress("FunctionName") private fun DashboardModelLoadGeekBays2(instance: DashboardModel) =
+@Suppress("FunctionName") private fun DashboardModelLoadGeekBaysUpdater(instance: DashboardModel) =
     fun(
         items: DashboardItemListModel,
     ) {
