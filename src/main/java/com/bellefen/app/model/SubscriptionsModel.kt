@@ -345,7 +345,7 @@ class SubscriptionsModel : ViewModel() {
 
     private fun loadSubscriptionTypes() {
         viewModelScope.launch(Dispatchers.IO) {
-            loadSubscriptionTypes1(this@SubscriptionsModel, "https://api.geekdo.com/api/subscriptiontypes")
+            loadSubscriptionTypesTask(this@SubscriptionsModel, "https://api.geekdo.com/api/subscriptiontypes")
         }
     }
 
@@ -413,7 +413,7 @@ class SubscriptionsModel : ViewModel() {
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            loadDetails1(this@SubscriptionsModel, urlString, isReload, nextUrl)
+            loadDetailsTask(this@SubscriptionsModel, urlString, isReload, nextUrl)
         }
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Replaces the model's feed and group types with those in the response. On error, the previous
  * types are kept.
  */
-internal suspend fun CoroutineScope.loadSubscriptionTypes1(model: SubscriptionsModel, urlString: String) {
+internal suspend fun CoroutineScope.loadSubscriptionTypesTask(model: SubscriptionsModel, urlString: String) {
     val result = loadJson(urlString)
     when (result) {
         is JsonResult.Success -> {

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Fetches one page of notices, merges it into the model and, when the page has a "next" link,
  * continues with model.loadDetails for that link. The chain ends at the first page without one.
  */
-internal suspend fun CoroutineScope.loadDetails1(
+internal suspend fun CoroutineScope.loadDetailsTask(
 
     model: SubscriptionsModel,
     detailUrlString: String,
