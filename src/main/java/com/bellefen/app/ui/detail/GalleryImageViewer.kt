@@ -371,7 +371,7 @@ class GalleryImageViewer(
             overlayBinding.subheaderText.text = context.getString(R.string.image_x_of_y).format(position + 1,
                 imageGallery.curSelectionImageCount.value ?: imageGallery.galleryImagesCount.value ?: imageGallery.galleryImages.value?.size)
             overlayBinding.showThingLink = galleryImageViewer.showThingLink
-            overlayBinding.titleView.setOnClickListener(OverlayClickListener12(galleryImageViewer, galleryImageModel, context, overlayBinding, fragment, imageGallery))
+            overlayBinding.titleView.setOnClickListener(OverlayTitleClickListener(galleryImageViewer, galleryImageModel, context, overlayBinding, fragment, imageGallery))
 
             // UI -> Binding Things stashed in the Model
             overlayBinding.description.text = galleryImageModel.caption // Description placard
@@ -488,7 +488,7 @@ class GalleryImageViewer(
             // to these boxes.
             overlayBinding.infoBoxView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
             overlayBinding.actionBoxView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-            overlayBinding.commentsButton.setOnClickListener(OverlayClickListener17(context, galleryImageViewer, overlayBinding, galleryImageModel, lifecycleOwner, fragment))
+            overlayBinding.commentsButton.setOnClickListener(OverlayCommentsClickListener(context, galleryImageViewer, overlayBinding, galleryImageModel, lifecycleOwner, fragment))
 
             // Without a loaded user, a UserModel is built from the uploader when the image details
             // have one; otherwise those details are loaded first. The observer then runs

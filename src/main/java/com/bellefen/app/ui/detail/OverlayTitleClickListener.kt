@@ -11,7 +11,7 @@ import com.bellefen.app.model.GalleryModel
  * Click handler that passes every click, with the clicked view, to the onOverlayClick overload
  * that takes the gallery model.
  */
-internal class OverlayClickListener12(
+internal class OverlayTitleClickListener(
     private val viewer: GalleryImageViewer,
     private val model: GalleryImageModel,
     private val activity: Activity,

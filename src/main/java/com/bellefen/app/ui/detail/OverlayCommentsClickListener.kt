@@ -8,10 +8,10 @@ import com.bellefen.app.databinding.ImageViewerOverlayBinding
 import com.bellefen.app.model.GalleryImageModel
 
 /**
- * Forwards clicks like OverlayClickListener12, but to the onOverlayClick overload that takes a
+ * Forwards clicks like OverlayTitleClickListener, but to the onOverlayClick overload that takes a
  * lifecycle owner instead of the gallery model.
  */
-internal class OverlayClickListener17(
+internal class OverlayCommentsClickListener(
     private val activity: Activity,
     private val viewer: GalleryImageViewer,
     private val binding: ImageViewerOverlayBinding,
