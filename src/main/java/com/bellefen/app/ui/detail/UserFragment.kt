@@ -507,7 +507,7 @@ class UserFragment : NavFragment {
         microBadgeDetailImageView: ImageView,
         microBadgeDetailTextView: TextView
     ) {
-        updateImage(microBadgeModel.badgeImage, microBadgeView, UserFragmentUpdateMicroBadgeDetails1(microBadgeModel))
+        updateImage(microBadgeModel.badgeImage, microBadgeView, LoadMicroBadgeImageAction(microBadgeModel))
         // The loader is passed only for the header view, so the detail copy of the same LiveData
         // does not start a second load.
         updateImage(microBadgeModel.badgeImage, microBadgeDetailImageView, null)
@@ -522,13 +522,13 @@ class UserFragment : NavFragment {
 
         setTitle(userModel.geekUser.value?.userName ?: "")
 
-        updateImage(userModel.avatarImage, binding.headerView.avatarView, UserFragmentUpdate1(userModel))
+        updateImage(userModel.avatarImage, binding.headerView.avatarView, LoadAvatarAction(userModel))
 
         // Geek Badge
         if (!geekUser.badgeUrls.isNullOrEmpty()) {
             binding.headerView.geekBadgeView.visibility = View.VISIBLE
             binding.headerView.geekBadgeAltView.visibility = View.GONE
-            updateImage(userModel.geekBadgeImage, binding.headerView.geekBadgeView, UserFragmentUpdate21(userModel))
+            updateImage(userModel.geekBadgeImage, binding.headerView.geekBadgeView, LoadGeekBadgeAction(userModel))
         }
 
         // update runs again on every geekUser emission, so all detail rows are hidden first.

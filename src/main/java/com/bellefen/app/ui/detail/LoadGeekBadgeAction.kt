@@ -5,7 +5,7 @@ import com.bellefen.app.model.UserModel
 /**
  * The receiver must be a UserModel, or invoke throws ClassCastException.
  */
-internal class UserFragmentUpdate21(private val receiver: Any) : () -> Unit {
+internal class LoadGeekBadgeAction(private val receiver: Any) : () -> Unit {
 
     override fun invoke() {
         (receiver as UserModel).loadGeekBadge()

@@ -5,7 +5,7 @@ import com.bellefen.app.model.UserModel
 /**
  * The receiver must be a UserModel, or invoke throws ClassCastException.
  */
-internal class UserFragmentUpdate1(private val receiver: Any) : () -> Unit {
+internal class LoadAvatarAction(private val receiver: Any) : () -> Unit {
 
     override fun invoke() {
         (receiver as UserModel).loadAvatar()

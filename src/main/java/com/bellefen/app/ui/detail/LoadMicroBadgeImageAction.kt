@@ -5,7 +5,7 @@ import com.bellefen.app.model.MicroBadgeModel
 /**
  * The receiver must be a MicroBadgeModel, or invoke throws ClassCastException.
  */
-internal class UserFragmentUpdateMicroBadgeDetails1(private val receiver: Any) : () -> Unit {
+internal class LoadMicroBadgeImageAction(private val receiver: Any) : () -> Unit {
 
     override fun invoke() {
         (receiver as MicroBadgeModel).loadImage()
