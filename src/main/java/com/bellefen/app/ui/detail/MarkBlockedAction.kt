@@ -1,7 +1,7 @@
 package com.bellefen.app.ui.detail
 
 // Marks the user as blocked once the request succeeded.
-internal class UserFragmentOnViewCreated8Lambda4(private val fragment: UserFragment) : (Boolean) -> Unit {
+internal class MarkBlockedAction(private val fragment: UserFragment) : (Boolean) -> Unit {
 
     /**
      * A false result leaves the blocked flag as it was.

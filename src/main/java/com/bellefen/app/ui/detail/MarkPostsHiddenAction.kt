@@ -1,7 +1,7 @@
 package com.bellefen.app.ui.detail
 
 // Marks the user's posts as hidden once the request succeeded.
-internal class UserFragmentOnViewCreated8Lambda6(private val fragment: UserFragment) : (Boolean) -> Unit {
+internal class MarkPostsHiddenAction(private val fragment: UserFragment) : (Boolean) -> Unit {
 
     /**
      * A false result leaves the postsHidden flag as it was.

@@ -1,7 +1,7 @@
 package com.bellefen.app.ui.detail
 
 // Marks the user as subscribed once the request succeeded.
-internal class UserFragmentOnViewCreated8Lambda2(private val fragment: UserFragment) : (Boolean) -> Unit {
+internal class MarkSubscribedAction(private val fragment: UserFragment) : (Boolean) -> Unit {
 
     /**
      * A false result leaves the subscribed flag as it was.

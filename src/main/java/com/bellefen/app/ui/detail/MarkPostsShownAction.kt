@@ -1,7 +1,7 @@
 package com.bellefen.app.ui.detail
 
 // Marks the user's posts as shown once the request succeeded.
-internal class UserFragmentOnViewCreated8Lambda5(private val fragment: UserFragment) : (Boolean) -> Unit {
+internal class MarkPostsShownAction(private val fragment: UserFragment) : (Boolean) -> Unit {
 
     /**
      * A false result leaves the postsHidden flag as it was.

@@ -1,7 +1,7 @@
 package com.bellefen.app.ui.detail
 
 // Marks the user as unblocked once the request succeeded.
-internal class UserFragmentOnViewCreated8Lambda3(private val fragment: UserFragment) : (Boolean) -> Unit {
+internal class MarkUnblockedAction(private val fragment: UserFragment) : (Boolean) -> Unit {
 
     /**
      * A false result leaves the blocked flag as it was.
