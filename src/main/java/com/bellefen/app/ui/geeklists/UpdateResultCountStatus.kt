@@ -2,14 +2,14 @@ package com.bellefen.app.ui.geeklists
 
 import com.bellefen.app.ui.geeklists.GeekListAdapter.GeekListPagerViewHolder
 
-internal class UpdateThirdStatus(
+internal class UpdateResultCountStatus(
     private val holder: GeekListPagerViewHolder,
     private val isBottomPager: Boolean,
 ) : (Int?) -> Unit {
     /**
-     * Forwards the value, null included, as the third status.
+     * Forwards the value, null included, as the result count.
      */
     override fun invoke(value: Int?) {
-        holder.updateStatus(isBottomPager, pageId = value)
+        holder.updateStatus(isBottomPager, resultCount = value)
     }
 }

@@ -2,14 +2,14 @@ package com.bellefen.app.ui.geeklists
 
 import com.bellefen.app.ui.geeklists.GeekListAdapter.GeekListPagerViewHolder
 
-internal class UpdateSecondStatus(
+internal class UpdatePageCountStatus(
     private val holder: GeekListPagerViewHolder,
     private val isBottomPager: Boolean,
 ) : (Int?) -> Unit {
     /**
-     * Forwards the value, null included, as the second status.
+     * Forwards the value, null included, as the page count.
      */
     override fun invoke(value: Int?) {
-        holder.updateStatus(isBottomPager, resultCount = value)
+        holder.updateStatus(isBottomPager, pageCount = value)
     }
 }

@@ -2,14 +2,14 @@ package com.bellefen.app.ui.geeklists
 
 import com.bellefen.app.ui.geeklists.GeekListAdapter.GeekListPagerViewHolder
 
-internal class UpdateFirstStatus(
+internal class UpdatePageIdStatus(
     private val holder: GeekListPagerViewHolder,
     private val isBottomPager: Boolean,
 ) : (Int?) -> Unit {
     /**
-     * Forwards the value, null included, as the first status.
+     * Forwards the value, null included, as the page id.
      */
     override fun invoke(value: Int?) {
-        holder.updateStatus(isBottomPager, pageCount = value)
+        holder.updateStatus(isBottomPager, pageId = value)
     }
 }
