@@ -59,50 +59,50 @@ class SearchViewModel : ViewModel() {
 		excludeUsers = exclude
 		// Leaving out the user model shifts every later tab index down by one.
 		searchModels = if (exclude) listOf(
-			searchModel1,
-			searchModel2,
-			searchModel3,
-			searchModel4,
-			searchModel6,
-			searchModel7,
-			searchModel8,
-			searchModel9,
-			searchModel10
+			boardGameSearchModel,
+			designerSearchModel,
+			artistSearchModel,
+			publisherSearchModel,
+			accessorySearchModel,
+			familySearchModel,
+			honorSearchModel,
+			categorySearchModel,
+			mechanicSearchModel
 		) else listOf(
-			searchModel1,
-			searchModel2,
-			searchModel3,
-			searchModel4,
-			searchModel5,
-			searchModel6,
-			searchModel7,
-			searchModel8,
-			searchModel9,
-			searchModel10
+			boardGameSearchModel,
+			designerSearchModel,
+			artistSearchModel,
+			publisherSearchModel,
+			userSearchModel,
+			accessorySearchModel,
+			familySearchModel,
+			honorSearchModel,
+			categorySearchModel,
+			mechanicSearchModel
 		)
 	}
 
-	private val searchModel1 = GenericSearchModel(SearchType.boardgame)
-	private val searchModel2 = GenericSearchModel(SearchType.boardgamedesigner)
-	private val searchModel3 = GenericSearchModel(SearchType.boardgameartist)
-	private val searchModel4 = GenericSearchModel(SearchType.boardgamepublisher)
-	private val searchModel5 = GenericSearchModel(SearchType.user)
-	private val searchModel6 = GenericSearchModel(SearchType.boardgameaccessory)
-	private val searchModel7 = GenericSearchModel(SearchType.boardgamefamily)
-	private val searchModel8 = GenericSearchModel(SearchType.boardgamehonor)
-	private val searchModel9 = GenericSearchModel(SearchType.boardgamecategory)
-	private val searchModel10 = GenericSearchModel(SearchType.boardgamemechanic)
+	private val boardGameSearchModel = GenericSearchModel(SearchType.boardgame)
+	private val designerSearchModel = GenericSearchModel(SearchType.boardgamedesigner)
+	private val artistSearchModel = GenericSearchModel(SearchType.boardgameartist)
+	private val publisherSearchModel = GenericSearchModel(SearchType.boardgamepublisher)
+	private val userSearchModel = GenericSearchModel(SearchType.user)
+	private val accessorySearchModel = GenericSearchModel(SearchType.boardgameaccessory)
+	private val familySearchModel = GenericSearchModel(SearchType.boardgamefamily)
+	private val honorSearchModel = GenericSearchModel(SearchType.boardgamehonor)
+	private val categorySearchModel = GenericSearchModel(SearchType.boardgamecategory)
+	private val mechanicSearchModel = GenericSearchModel(SearchType.boardgamemechanic)
 	var searchModels: List<GenericSearchModel> = listOf(
-		searchModel1,
-		searchModel2,
-		searchModel3,
-		searchModel4,
-		searchModel5,
-		searchModel6,
-		searchModel7,
-		searchModel8,
-		searchModel9,
-		searchModel10
+		boardGameSearchModel,
+		designerSearchModel,
+		artistSearchModel,
+		publisherSearchModel,
+		userSearchModel,
+		accessorySearchModel,
+		familySearchModel,
+		honorSearchModel,
+		categorySearchModel,
+		mechanicSearchModel
 	)
 
 	private val tempResults = ArrayList<BGGSearchResult>()
