@@ -61,9 +61,9 @@ class GiveGeekGoldDialog : DialogFragment() {
 
     private fun updateView() {
         binding.amountField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(e: Editable?) {
                 // A comma becomes a dot, so "2,5" reads as 2.5. Negative input is clamped to 0 and
