@@ -18,7 +18,7 @@ private class LoadAnnouncementsThreadList(receiver: Any?) : FunctionReferenceImp
     /**
      * Fails unless receiver is a DashboardModel.
      */
-    override fun invoke(p1: String, p2: DashboardItemListType, p3: Function1<List<DashboardItem>, Unit>) {
-        (receiver as DashboardModel).loadThreadList(p1, p2, p3)
+    override fun invoke(urlString: String, type: DashboardItemListType, completion: Function1<List<DashboardItem>, Unit>) {
+        (receiver as DashboardModel).loadThreadList(urlString, type, completion)
     }
 }

@@ -16,7 +16,7 @@ private class LoadBggRelatedUpdateItems(receiver: Any?) : FunctionReferenceImpl(
     /**
      * Fails unless receiver is a DashboardModel.
      */
-    override fun invoke(p1: DashboardItemListModel) {
-        (receiver as DashboardModel).updateItems(p1)
+    override fun invoke(list: DashboardItemListModel) {
+        (receiver as DashboardModel).updateItems(list)
     }
 }
