@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Searching within the user's collection (catalogue job 34); runs on the My Geek helper's collection data. */
+/** Searching within the user's collection; runs on the My Geek tests' collection data. */
 class CollectionSearchTest : ExploreBase() {
     override val data = "mygeek-collection"
 

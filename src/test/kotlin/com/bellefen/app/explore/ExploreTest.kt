@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** The Explore tab's home feed (catalogue jobs 1-13, 15, 18). */
+/** The Explore tab's home feed. */
 class ExploreTest : ExploreBase() {
     override val data = "explore-home"
 

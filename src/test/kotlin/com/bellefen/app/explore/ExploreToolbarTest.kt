@@ -8,7 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Explore's toolbar icons and update banner (catalogue job 14). */
+/** Explore's toolbar icons and update banner. */
 class ExploreToolbarTest : ExploreBase() {
     override val data = "explore-update"
 

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Searching the subscription feed (catalogue job 35); runs on the My Geek helper's feed data. */
+/** Searching the subscription feed; runs on the My Geek tests' feed data. */
 class FeedSearchTest : ExploreBase() {
     override val data = "mygeek-subs"
 

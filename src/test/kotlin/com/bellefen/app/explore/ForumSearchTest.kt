@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Forum search with an author filter (catalogue job 33). */
+/** Forum search with an author filter. */
 class ForumSearchTest : ExploreBase() {
     override val data = "explore-forumsearch"
 

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A game page reached from the Explore hotness row: rating (catalogue job 23) and where-to-buy stores (job 26). */
+/** A game page reached from the Explore hotness row: rating and where-to-buy stores. */
 class GamePageTest : ExploreBase() {
     override val data = "explore-stores"
 

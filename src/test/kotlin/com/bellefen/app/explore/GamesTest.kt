@@ -16,7 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The Games tab (catalogue jobs 16, 17, 19-22). */
+/** The Games tab. */
 class GamesTest : ExploreBase() {
     override val data = "explore-games"
 

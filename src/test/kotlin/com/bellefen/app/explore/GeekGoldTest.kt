@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Giving GeekGold with a custom amount from a post's tip button (catalogue job 25); runs on the forums helper's thread data. */
+/** Giving GeekGold with a custom amount from a post's tip button; runs on the forums tests' thread data. */
 class GeekGoldTest : ExploreBase() {
     override val data = "forums-home"
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** The GeekList item editor and the link picker, each started with its caller's extras (catalogue jobs 27, 28). */
+/** The GeekList item editor and the link picker, each started with its caller's extras. */
 class PickerActivitiesTest : ExploreBase() {
     override val data = "explore-search"
 

@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The Search tab (catalogue jobs 29-32). */
+/** The Search tab. */
 class SearchTest : ExploreBase() {
     override val data = "explore-search"
 

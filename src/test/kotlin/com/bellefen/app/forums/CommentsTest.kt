@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Comments under a video (job I1). */
+/** Comments under a video. */
 class CommentsTest : ForumsAppTest() {
     override val data = "forums-home"
 

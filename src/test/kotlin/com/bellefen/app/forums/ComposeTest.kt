@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The compose screen: new thread, validation, preview, toolbar, object comments and their drafts (jobs D4, F, J4). */
+/** The compose screen: new thread, validation, preview, toolbar, object comments and their drafts. */
 class ComposeTest : ForumsAppTest() {
     override val data = "forums-home"
 

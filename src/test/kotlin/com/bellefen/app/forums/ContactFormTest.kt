@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Settings → Contact: the message form (job N1). */
+/** Settings → Contact: the message form. */
 class ContactFormTest : ForumsAppTest() {
     override val data = "forums-home"
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Forums tab: categories, quick lists, subforums and a forum's thread list (jobs A, B, D). */
+/** Forums tab: categories, quick lists, subforums and a forum's thread list. */
 class ForumsTest : ForumsAppTest() {
     override val data = "forums-home"
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** A GeekList opened from a link: items, pages, overview, comments and the list and item menus (jobs J, K, L). */
+/** A GeekList opened from a link: items, pages, overview, comments and the list and item menus. */
 @Config(qualifiers = "w400dp-h4000dp")
 class GeekListTest : ForumsAppTest() {
     override val data = "forums-home"

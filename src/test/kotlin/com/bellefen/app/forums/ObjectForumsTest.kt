@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** A game's forums and recent threads, and starting a thread there (jobs C1, C2). */
+/** A game's forums and recent threads, and starting a thread there. */
 class ObjectForumsTest : ForumsAppTest() {
     override val data = "forums-home"
 

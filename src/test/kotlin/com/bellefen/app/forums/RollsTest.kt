@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Dice rolls of a thread and a post (jobs E9, G1, G2). */
+/** Dice rolls of a thread and a post. */
 class RollsTest : ForumsAppTest() {
     override val data = "forums-home"
 

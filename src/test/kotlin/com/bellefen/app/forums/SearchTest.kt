@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Forum post search from a forum's toolbar, with an author filter (jobs D6, H1, H2). */
+/** Forum post search from a forum's toolbar, with an author filter. */
 class SearchTest : ForumsAppTest() {
     override val data = "forums-home"
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Reading a thread and acting on it and its posts (jobs E, F2, F3). */
+/** Reading a thread and acting on it and its posts. */
 class ThreadTest : ForumsAppTest() {
     override val data = "forums-home"
 
