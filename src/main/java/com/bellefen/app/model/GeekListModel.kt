@@ -111,8 +111,8 @@ class GeekListModel(var geekListId: Int, var focusListItemId: Int? = null, focus
                         val id = saleItemDict.optInt("id")
                         val price = saleItemDict.optString("price")
                         val currency = saleItemDict.optString("currency")
-                        val href1 = saleItemDict.optString("href")
-                        val saleItem = GeekListSaleItem(type, id, price, currency, href1)
+                        val saleItemHref = saleItemDict.optString("href")
+                        val saleItem = GeekListSaleItem(type, id, price, currency, saleItemHref)
                         saleItems.add(saleItem)
                     }
                 }

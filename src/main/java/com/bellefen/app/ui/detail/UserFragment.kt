@@ -490,7 +490,7 @@ class UserFragment : NavFragment {
                 if (it.dataLoaded) {
                     it.image?.let { bitmap -> imageView.setImageBitmap(bitmap) }
                 } else if (!it.isLoading) {
-                    loadImage?.let { it1 -> it1() }
+                    loadImage?.let { load -> load() }
                 }
             }
         }

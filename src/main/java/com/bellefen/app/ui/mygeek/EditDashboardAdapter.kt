@@ -85,19 +85,19 @@ class EditDashboardAdapter(
                 // Each menu item's id equals its count (1 to 20), so the clicked itemId is used
                 // directly as the new count.
                 for (index in 1..20) {
-                    val menu = popup.menu.add(
+                    val menuItem = popup.menu.add(
                         0,
                         index,
                         index,
                         index.toString() + " " + if (index == 1) "item" else "items"
                     )
-                    menu.isChecked = item.showCount.value?.let { it == index } ?: false
+                    menuItem.isChecked = item.showCount.value?.let { it == index } ?: false
                 }
                 // An exclusive checkable group keeps only one count checked.
                 popup.menu.setGroupCheckable(0, true, true)
-                popup.setOnMenuItemClickListener { item1 ->
-                    item.changeShowCount(item1.itemId)
-                    binding.itemCountDropdown.text = item1.itemId.toString() + " items"
+                popup.setOnMenuItemClickListener { menuItem ->
+                    item.changeShowCount(menuItem.itemId)
+                    binding.itemCountDropdown.text = menuItem.itemId.toString() + " items"
                     // Runs in the fragment's lifecycle scope, so the save is cancelled if the
                     // fragment is destroyed first.
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
