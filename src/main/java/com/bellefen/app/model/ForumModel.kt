@@ -195,16 +195,16 @@ class ForumModel(
         // forumId 0, -1 and -2 are the FORUM_ID_* sentinels. Bookmarks and guilds belong to the
         // signed-in user, so those requests are authorized.
         val p = when {
-            fInfo.forumId == 0 -> {
+            fInfo.forumId == FORUM_ID_ALL_FORUMS -> {
                 val oId = fInfo.objectId
                 val oType = fInfo.objectType
                 "&assocItemType=" + oType.queryString() + "&assocItemId=" + oId
             }
-            fInfo.forumId == -1 -> {
+            fInfo.forumId == FORUM_ID_BOOKMARKS -> {
                 doAuthorize = true
                 "&bookmarks=1"
             }
-            fInfo.forumId == -2 -> {
+            fInfo.forumId == FORUM_ID_GUILDS -> {
                 doAuthorize = true
                 "&myguilds=1"
             }

@@ -197,7 +197,7 @@ class ForumThreadsAdapter(
                 val forums = objectModel?.forums
                 // A forum id of 0 with an object's forums available means no single forum is
                 // chosen, so the user picks one first.
-                if (forums != null && forumModel.forumInfo.value?.forumId == 0) {
+                if (forums != null && forumModel.forumInfo.value?.forumId == ForumModel.FORUM_ID_ALL_FORUMS) {
                     val popupMenu = PopupMenu(fragment.requireContext(), binding.postButton)
                     // Item 0 is a disabled title, so forum items use ids 1..n and map back to
                     // moreForums(0)[id - 1].
