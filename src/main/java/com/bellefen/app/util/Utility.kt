@@ -719,7 +719,7 @@ class Utility {
                 "<!DOCTYPE html><html lang='en'><head><meta charset='UTF-8'>" +
                         "<meta name='color-scheme' content='dark light'>" +
                         "<meta name='viewport' content='width=device-width,initial-scale=1,maximum-scale=1'>" +
-                        (if (Build.VERSION.SDK_INT <= 32 && isDarkMode)
+                        (if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && isDarkMode)
                             "<style>:root { color-scheme: dark light; } " +
                                     "body { $bodyStyle; $marginStyle" +
                                     "padding-left: ${horizontalPadding}px; " +

@@ -418,7 +418,7 @@ class VideoFragment : NavFragment {
             mCustomView = null
             // API 30 and later hide and show bars through the insets controller. Older versions
             // use systemUiVisibility flags.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.window.insetsController?.show(WindowInsets.Type.systemBars())
             } else {
                 activity.window.decorView.systemUiVisibility = mOriginalSystemUiVisibility
@@ -439,7 +439,7 @@ class VideoFragment : NavFragment {
             }
             mCustomView = paramView
 
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.window.insetsController?.hide(WindowInsets.Type.systemBars())
             } else {
                 activity.window.decorView.systemUiVisibility = 3846
