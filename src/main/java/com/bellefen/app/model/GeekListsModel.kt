@@ -78,8 +78,7 @@ class GeekListsModel(mine: Boolean = false, bookmarks: Boolean = false, userId: 
         }
         // Fallback when the categories have not loaded or lack this value: "recent" becomes
         // "Recent". The value must be non-empty, since first() throws on an empty string.
-        val name = value.first().toString().uppercase() + value.drop(1)
-        return name
+        return value.first().toString().uppercase() + value.drop(1)
     }
 
     fun loadData() {

@@ -308,8 +308,7 @@ class HomeVideosFragment : NavFragment() {
     companion object {
 
         fun newInstance(): HomeVideosFragment {
-            val fragment = HomeVideosFragment()
-            return fragment
+            return HomeVideosFragment()
         }
 
         /**
