@@ -182,19 +182,19 @@ class ForumModel(
         val fInfo = forumInfo.value!!
 
         // top and hot share the "hot" sort. Only hot adds the two-day interval below.
-        val r = when {
+        val sort = when {
             (sortType == ForumSort.top) or (sortType == ForumSort.hot) -> "hot"
             sortType == ForumSort.active -> if (pinsOnTopForActiveSort) "activepinned" else "active"
             else -> "recent"
         }
 
-        val i = if (sortType == ForumSort.hot) "&interval=twodays" else ""
+        val interval = if (sortType == ForumSort.hot) "&interval=twodays" else ""
 
         var doAuthorize = false
 
         // forumId 0, -1 and -2 are the FORUM_ID_* sentinels. Bookmarks and guilds belong to the
         // signed-in user, so those requests are authorized.
-        val p = when {
+        val forumQuery = when {
             fInfo.forumId == FORUM_ID_ALL_FORUMS -> {
                 val oId = fInfo.objectId
                 val oType = fInfo.objectType
@@ -211,7 +211,7 @@ class ForumModel(
             else -> "&forumuid=" + fInfo.forumId
         }
 
-        val detailUrlString = "https://api.geekdo.com/api/threads?partial=listing$p" + "&pageid=" + pageId + "&sort=" + r + i + "&perPage=" + loadCount
+        val detailUrlString = "https://api.geekdo.com/api/threads?partial=listing$forumQuery" + "&pageid=" + pageId + "&sort=" + sort + interval + "&perPage=" + loadCount
 
         viewModelScope.launch(Dispatchers.IO) {
             when (val jsonResult = loadJson(detailUrlString, doAuthorize, forceRefresh)) {
