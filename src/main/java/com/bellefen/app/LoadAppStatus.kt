@@ -63,14 +63,14 @@ internal suspend fun loadAppStatus(scope: CoroutineScope, mainActivity: MainActi
                 var lastVersion = Preferences.getSharedPreferenceString("lastAppVersion", "")
                 // Stored before comparing, so the next run compares against this version.
                 Preferences.setSharedPreferenceString("lastAppVersion", versionName)
-                val split1 = versionName.split(".")
-                val currentMajor = split1.getOrNull(0)?.toIntOrNull() ?: 0
-                val currentMinor = split1.getOrNull(1)?.toIntOrNull() ?: 0
-                val currentPatch = split1.getOrNull(2)?.toIntOrNull() ?: 0
-                val split2 = lastVersion.split(".")
-                val lastMajor = split2.getOrNull(0)?.toIntOrNull() ?: 0
-                val lastMinor = split2.getOrNull(1)?.toIntOrNull() ?: 0
-                val lastPatch = split2.getOrNull(2)?.toIntOrNull() ?: 0
+                val currentParts = versionName.split(".")
+                val currentMajor = currentParts.getOrNull(0)?.toIntOrNull() ?: 0
+                val currentMinor = currentParts.getOrNull(1)?.toIntOrNull() ?: 0
+                val currentPatch = currentParts.getOrNull(2)?.toIntOrNull() ?: 0
+                val lastParts = lastVersion.split(".")
+                val lastMajor = lastParts.getOrNull(0)?.toIntOrNull() ?: 0
+                val lastMinor = lastParts.getOrNull(1)?.toIntOrNull() ?: 0
+                val lastPatch = lastParts.getOrNull(2)?.toIntOrNull() ?: 0
                 // Only the highest changed part counts: 1.2.3 to 2.0.1 is major only, 1.2.3 to
                 // 1.3.0 minor only. Missing or non-numeric parts read as 0, so "2.1" is 2.1.0.
                 val isMajor = currentMajor > lastMajor

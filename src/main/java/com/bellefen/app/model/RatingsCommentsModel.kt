@@ -144,9 +144,9 @@ class RatingsCommentsModel(
                         if (requestPage == 1) {
                             _items.postValue(list)
                         } else {
-                            val list2 = (items.value ?: emptyList<CollectionRatingItem>()).toMutableList()
-                            list2 += list
-                            _items.postValue(list2)
+                            val allItems = (items.value ?: emptyList<CollectionRatingItem>()).toMutableList()
+                            allItems += list
+                            _items.postValue(allItems)
                         }
                     } else {
                         isLoading = false

@@ -137,15 +137,15 @@ class ThumbsTipsDetailsHelper {
 
             // The expand icon turns between 0 and -180 degrees over the same 300ms, staying in
             // step with the height change.
-            val animator2 = ValueAnimator.ofFloat(
+            val iconAnimator = ValueAnimator.ofFloat(
                 if (showArticleDetails) 0f else -180f,
                 if (showArticleDetails) -180f else 0f,
             )
-            animator2.addUpdateListener { valueAnimator ->
+            iconAnimator.addUpdateListener { valueAnimator ->
                 expandIcon.rotation = (valueAnimator.animatedValue as Float)
             }
-            animator2.duration = 300
-            animator2.start()
+            iconAnimator.duration = 300
+            iconAnimator.start()
         }
 
         private fun <T> MutableList<() -> Unit>.observe(fragment: NavFragment, data: LiveData<T>, observer: Observer<T>) {

@@ -147,9 +147,9 @@ class UserCollectionItemAdapter(
             binding.gameTitle = builder
             if (item.deleted) {
                 val versionInfo = fragment.getString(R.string.status_collection_item_deleted)
-                val builder2 = SpannableString(versionInfo)
-                builder2.setSpan(StyleSpan(Typeface.ITALIC), 0, builder2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                binding.versionInfo = builder2
+                val versionText = SpannableString(versionInfo)
+                versionText.setSpan(StyleSpan(Typeface.ITALIC), 0, versionText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                binding.versionInfo = versionText
             } else {
                 val version = item.version ?: ""
                 val year = item.year?.let {
@@ -158,9 +158,9 @@ class UserCollectionItemAdapter(
                     // 0 when version is null, so it covers just the year.
                     if (item.version == null) it.toString() else " ($it)"
                 }.orEmpty()
-                val builder2 = SpannableString("$version$year")
-                builder2.setSpan(ForegroundColorSpan(secondaryLabelColor), version.length, version.length + year.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                binding.versionInfo = builder2
+                val versionText = SpannableString("$version$year")
+                versionText.setSpan(ForegroundColorSpan(secondaryLabelColor), version.length, version.length + year.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                binding.versionInfo = versionText
             }
             // A personal rating of null or 0 counts as unrated, and deleted items never show one.
             if (!item.deleted && (item.rating ?: 0.0f) != 0.0f) {
