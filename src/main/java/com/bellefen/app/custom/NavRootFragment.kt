@@ -46,7 +46,7 @@ class NavRootFragment : Fragment() {
         // Reading binding outside the onCreateView to onDestroyView window throws, because
         // _binding is null there.
         _binding = FragmentMainBinding.inflate(inflater, container, false)
-        val rootView = binding.root as View
+        val rootView = binding.root
         // On restore the child FragmentManager brings back its own fragments, so a new root is
         // only created and committed on first creation.
         if (savedInstanceState == null) {

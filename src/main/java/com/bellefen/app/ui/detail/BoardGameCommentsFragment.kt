@@ -1,6 +1,5 @@
 package com.bellefen.app.ui.detail
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -114,7 +113,7 @@ class BoardGameCommentsFragment : NavFragment() {
         }
         binding.resultText.text = resultCountText()
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity as Context?, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         // Uses ?. because the adapter is created only after this observer is registered.
         ratingsCommentsModel.items.observe(viewLifecycleOwner) {
             boardGameCommentsAdapter?.update()

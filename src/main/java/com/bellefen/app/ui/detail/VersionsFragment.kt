@@ -28,7 +28,6 @@ import com.bellefen.app.data.BoardGameVersion
 import com.bellefen.app.data.DimensionInfo
 import com.bellefen.app.data.ItemFilter
 import com.bellefen.app.data.ItemSort
-import com.bellefen.app.data.LoadedImage
 import com.bellefen.app.databinding.FragmentVersionsBinding
 import com.bellefen.app.model.BoardGameModel
 import com.bellefen.app.model.VersionsModel
@@ -194,10 +193,10 @@ class VersionsFragment : NavFragment {
         val model = BoardGameModel(versionsModel.objectId, "")
         model.boardGame.observe(viewLifecycleOwner) { game ->
             binding.gameName = game.name
-            update(binding.gameImageView, (model.gameImage.value as LoadedImage?)?.image)
+            update(binding.gameImageView, model.gameImage.value?.image)
             // Loading is requested only on an explicit dataLoaded false. A null image value is
             // left to the observer below.
-            if ((model.gameImage.value as LoadedImage?)?.dataLoaded == false) {
+            if (model.gameImage.value?.dataLoaded == false) {
                 model.loadImage(large = false)
             }
             model.gameImage.observeUntilLoaded(viewLifecycleOwner) {

@@ -1,6 +1,5 @@
 package com.bellefen.app.ui.games
 
-import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -144,7 +143,7 @@ class GeekListsFragment : NavFragment() {
             popup.show()
         }
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity as Context?, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         geekListsAdapter = GeekListsAdapter(this, geekListsModel)
         binding.recyclerView.adapter = geekListsAdapter
 

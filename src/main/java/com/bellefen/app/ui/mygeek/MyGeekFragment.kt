@@ -106,11 +106,11 @@ class MyGeekFragment : NavFragment() {
             menuItems += MenuItemWithIcon(
                 label = getString(R.string.label_my_profile),
                 drawable = ContextCompat.getDrawable(requireContext(), R.drawable.avatar_placeholder),
-                loadedImage = (AppUser.shared.userModel.value as UserModel?)?.avatarImage,
+                loadedImage = AppUser.shared.userModel.value?.avatarImage,
                 action = View.OnClickListener {
                     pushFragment(
                         UserFragment.newInstance(
-                            (AppUser.shared.userModel.value as UserModel?) ?: UserModel(AppUser.shared.userId ?: 0),
+                            AppUser.shared.userModel.value ?: UserModel(AppUser.shared.userId ?: 0),
                         ),
                     )
                 },
@@ -120,7 +120,7 @@ class MyGeekFragment : NavFragment() {
                 label = getString(R.string.label_my_collection),
                 iconResId = R.drawable.ic_baseline_grid_on_24,
                 action = View.OnClickListener {
-                    (AppUser.shared.userModel.value as UserModel?)?.geekUser?.value?.userName?.let { username ->
+                    AppUser.shared.userModel.value?.geekUser?.value?.userName?.let { username ->
                         pushFragment(UserCollectionFragment.createInstance(username))
                     }
                 },

@@ -1,6 +1,5 @@
 package com.bellefen.app.ui.search
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -140,7 +139,7 @@ class SearchActiveFragment(
         }
 
         Utility.addSwipeListenerToRecyclerView(
-            requireActivity() as Activity,
+            requireActivity(),
             b.recentSearchesRecyclerView,
             0f,
             R.color.swipe_delete_background,
