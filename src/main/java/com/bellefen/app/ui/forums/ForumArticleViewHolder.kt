@@ -334,9 +334,9 @@ class ForumArticleViewHolder(
                             InternalLinks.linkTo(fragment, crumb.href)
                         }
                     }
-                    article.href?.let { thephref ->
+                    article.href?.let { href ->
                         binding.sourceArticle.setOnClickListener {
-                            InternalLinks.linkTo(fragment, thephref)
+                            InternalLinks.linkTo(fragment, href)
                         }
                     }
                 }

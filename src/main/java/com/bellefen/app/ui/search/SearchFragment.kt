@@ -93,8 +93,8 @@ class SearchFragment : SearchableNavFragment() {
             binding.recentlyViewedRecyclerView.adapter = recentlyViewedItemsAdapter
             // Tied to the view lifecycle, so updates stop when the view is destroyed and no stale
             // binding is touched.
-            AppUser.shared.recentItems.observe(viewLifecycleOwner) { rgs ->
-                recentlyViewedItemsAdapter?.update(rgs)
+            AppUser.shared.recentItems.observe(viewLifecycleOwner) { recentItems ->
+                recentlyViewedItemsAdapter?.update(recentItems)
             }
         } else {
             binding.notAuthenticatedText.visibility = View.VISIBLE
