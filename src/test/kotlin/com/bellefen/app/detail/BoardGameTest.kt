@@ -41,7 +41,7 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
-    fun job1_viewsTheGamePage() {
+    fun viewsTheGamePage() {
         game()
         assertTrue(top() is BoardGameFragment)
         assertShown("Lantern Harbor", "2021", "Ada Placeholder", "Sample Games Co")
@@ -76,7 +76,7 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
-    fun job8_readsTheFullDescription() {
+    fun readsTheFullDescription() {
         val b = game()
         tap(b.infoBoxesView.aboutInfoBox.fullDescriptionButton)
         assertTrue(top() is BoardGameAboutFragment)
@@ -99,7 +99,7 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
-    fun job9_showsThePlayerCountPoll() {
+    fun showsThePlayerCountPoll() {
         tap(game().infoBoxesView.playersInfoBox.boxView)
         assertTrue(top() is PollFragment)
         assertShown("Best", "Recommended")
@@ -107,7 +107,7 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
-    fun job10_fullCreditsLeadToTheDesignersPage() {
+    fun fullCreditsLeadToTheDesignersPage() {
         tap(game().creditsHeader.buttonSeeAll)
         assertTrue(top() is GameFullCreditsFragment)
         tapText("Ada Placeholder")
@@ -116,7 +116,7 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
-    fun job11_classificationLeadsToTheCategoryPage() {
+    fun classificationLeadsToTheCategoryPage() {
         tap(game().infoBoxesView.classificationInfoBox.boxView)
         assertTrue(top() is GameClassificationFragment)
         tapText("Nautical")
@@ -125,7 +125,7 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
-    fun job12_listsTheExpansions() {
+    fun listsTheExpansions() {
         tap(game().moreOfThisGameRows.expansionsRow.listItem)
         assertTrue(top() is LinkedItemsFragment)
         assertShown("Lantern Harbor: Fog Bank")
@@ -134,7 +134,7 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
-    fun job13_listsTheVersions() {
+    fun listsTheVersions() {
         tap(game().moreOfThisGameRows.versionsRow.listItem)
         assertTrue(top() is VersionsFragment)
         assertShown("Lantern Harbor - English first edition (2021)")
@@ -144,21 +144,21 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
-    fun job14_listsRatingsAndComments() {
+    fun listsRatingsAndComments() {
         tap(game().rankingBarView.ratingsView)
         assertTrue(top() is BoardGameCommentsFragment)
         assertShown("sample_reviewer")
     }
 
     @Test
-    fun job15_listsInDepthReviews() {
+    fun listsInDepthReviews() {
         tap(game().communityRows.inDepthReviewsRow)
         assertTrue(top() is ReviewsFragment)
         assertShown("A calm harbor review")
     }
 
     @Test
-    fun job16_listsTheGamesGeekLists() {
+    fun listsTheGamesGeekLists() {
         tap(game().communityRows.geekListsRow.listItem)
         assertTrue(top() is GameGeekListsOverviewFragment)
         assertShown("Harbor games to try")
@@ -168,27 +168,27 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
-    fun job17_listsGeekBayOffers() {
+    fun listsGeekBayOffers() {
         tap(game().buyCopyRows.geekBayRow)
         assertTrue(top() is GeekBayFragment)
         assertShown("Lantern Harbor, unpunched")
     }
 
     @Test
-    fun job18_listsGeekMarketProducts() {
+    fun listsGeekMarketProducts() {
         tap(game().buyCopyRows.geekMarketRow.listItem)
         assertTrue(top() is GeekMarketFragment)
         assertShown("Like New")
     }
 
     @Test
-    fun job19_opensTheSleevesPage() {
+    fun opensTheSleevesPage() {
         tap(game().moreOfThisGameRows.sleevesRow.listItem)
         assertTrue(top() is WebBrowserFragment)
     }
 
     @Test
-    fun job20_listsWebLinksNewsAndPodcasts() {
+    fun listsWebLinksNewsAndPodcasts() {
         tap(game().newsAndLinksRows.webLinksRow.listItem)
         assertTrue(top() is WebLinksFragment)
         assertShown("Rules summary (placeholder)")
@@ -203,7 +203,7 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
-    fun job21_opensAGameFansAlsoLike() {
+    fun opensAGameFansAlsoLike() {
         game()
         tapText("Tidewater Lamps")
         assertTrue(top() is BoardGameFragment)
@@ -211,7 +211,7 @@ class BoardGameTest : DetailTest() {
     }
 
     @Test
-    fun job22_listsFilesAndOpensAFilePage() {
+    fun listsFilesAndOpensAFilePage() {
         tap(game().communityRows.filesRow.listItem)
         assertTrue(top() is FilesFragment)
         tapText("Rules summary")

@@ -24,7 +24,7 @@ class GameActionsTest : DetailTest() {
     }
 
     @Test
-    fun job2_opensTheHeaderImageFullScreen() {
+    fun opensTheHeaderImageFullScreen() {
         tap(game(false).headerView.overlay)
         val viewer = ShadowDialog.getLatestDialog()
         assertTrue(viewer.isShowing)
@@ -32,13 +32,13 @@ class GameActionsTest : DetailTest() {
     }
 
     @Test
-    fun job3_ratesTheGameOnceSignedIn() {
+    fun ratesTheGameOnceSignedIn() {
         tap(game().rankingBarView.ratingHex)
         assertTrue(top().parentFragmentManager.findFragmentByTag("rating") is RatingDialog)
     }
 
     @Test
-    fun job4_logsAPlayAndShowsMyPlayCount() {
+    fun logsAPlayAndShowsMyPlayCount() {
         val b = game()
         assertEquals("3", b.headerView.logPlayButtonRight.text.toString())
         tap(b.headerView.logPlayButton)
@@ -46,7 +46,7 @@ class GameActionsTest : DetailTest() {
     }
 
     @Test
-    fun job5_becomesAFan() {
+    fun becomesAFan() {
         val fan = game().headerView.fanButton
         tap(fan.buttonView)
         val body = JSONObject(requests("POST", "/api/fans").single().body())
@@ -57,14 +57,14 @@ class GameActionsTest : DetailTest() {
     }
 
     @Test
-    fun job6_subscribesToTheGame() {
+    fun subscribesToTheGame() {
         tap(game().headerView.subscribeButton.subscribeButton)
         choose("Subscribe")
         assertTrue(requests("POST", "bellefen.com/geeksubscription.php").single().body().contains("2001"))
     }
 
     @Test
-    fun job7_sharesCopiesToTheLinksClipboardAndCopiesTheId() {
+    fun sharesCopiesToTheLinksClipboardAndCopiesTheId() {
         val b = game(false)
         shadowOf(activity).clickMenuItem(R.id.menu_item_share); settle()
         choose("Copy to Links Clipboard")
@@ -79,7 +79,7 @@ class GameActionsTest : DetailTest() {
     }
 
     @Test
-    fun job23_opensMyCollectionForTheGame() {
+    fun opensMyCollectionForTheGame() {
         tap(game().moreOfThisGameRows.myCollectionRow.listItem)
         assertTrue(top() is CollectionFragment)
     }

@@ -31,14 +31,14 @@ class MediaTest : DetailTest() {
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
-    fun job24_browsesTheImageGallery() {
+    fun browsesTheImageGallery() {
         gallery()
         assertShown("Set up on a table")
         assertTrue(requests("GET", "/api/images?partial=listing").any { "objectid=2001" in it.url() && "gallery=all" in it.url() })
     }
 
     @Test
-    fun job25_opensAnImageInTheViewer() {
+    fun opensAnImageInTheViewer() {
         tap(gallery().recyclerView.row(1).findViewById(R.id.imageItemView))
         val viewer = ShadowDialog.getLatestDialog()
         assertTrue(viewer.isShowing)
@@ -47,7 +47,7 @@ class MediaTest : DetailTest() {
     }
 
     @Test
-    fun job34_opensTheUploadScreenFromTheGallery() {
+    fun opensTheUploadScreenFromTheGallery() {
         tap(gallery().fab)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ImageUploadActivity::class.java.name, intent.component?.className)
@@ -58,7 +58,7 @@ class MediaTest : DetailTest() {
     }
 
     @Test
-    fun job27_browsesTheVideoGalleryAndOpensAVideo() {
+    fun browsesTheVideoGalleryAndOpensAVideo() {
         open("/boardgame/2001/lantern-harbor")
         tap(binding<FragmentBoardGameDetailBinding>().videosHeader.buttonSeeAll)
         assertTrue(top() is VideoGalleryFragment)
@@ -68,7 +68,7 @@ class MediaTest : DetailTest() {
     }
 
     @Test
-    fun job28_watchesAVideoWithItsDescription() {
+    fun watchesAVideoWithItsDescription() {
         open("/video/9601/harbor-in-five-minutes")
         assertTrue(top() is VideoFragment)
         assertShown("Harbor in five minutes")
@@ -77,7 +77,7 @@ class MediaTest : DetailTest() {
     }
 
     @Test
-    fun job29_listsHomeAndFeaturedVideosFromExplore() {
+    fun listsHomeAndFeaturedVideosFromExplore() {
         activity = launch()
         fun seeAll(title: String) {
             var list: View = findText(activity.window.decorView, "Featured Videos")!!

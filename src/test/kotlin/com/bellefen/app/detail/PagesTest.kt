@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 
 class PagesTest : DetailTest() {
     @Test
-    fun job26_opensPersonCompanyAndFamilyPages() {
+    fun opensPersonCompanyAndFamilyPages() {
         open("/boardgamedesigner/3001/ada-placeholder")
         assertTrue(top() is EntityFragment)
         assertShown("Ada Placeholder")
@@ -62,7 +62,7 @@ class PagesTest : DetailTest() {
     }
 
     @Test
-    fun job31_showsAUserProfile() {
+    fun showsAUserProfile() {
         user()
         assertShown("sample_editor", "Sam Editor", "Joined 2015")
         assertEquals(1, requests("GET", "/api/users?username=sample_editor").size)
@@ -79,7 +79,7 @@ class PagesTest : DetailTest() {
     }
 
     @Test
-    fun job32_hidesAndSubscribesToAUser() {
+    fun hidesAndSubscribesToAUser() {
         signIn()
         tap(user().headerView.moreButton)
         choose("Hide User's Posts")
@@ -90,7 +90,7 @@ class PagesTest : DetailTest() {
     }
 
     @Test
-    fun job30_listsPlaySessionsAndOpensOne() {
+    fun listsPlaySessionsAndOpensOne() {
         tap(user().playSessionsRow.listItem)
         assertTrue(top() is PlayLogsFragment)
         assertShown("Lantern Harbor")
@@ -100,7 +100,7 @@ class PagesTest : DetailTest() {
     }
 
     @Test
-    fun job33_showsAUsersCollection() {
+    fun showsAUsersCollection() {
         tap(user().userCollectionRow.listItem)
         assertTrue(top() is UserCollectionFragment)
         assertShown("Lantern Harbor")
@@ -108,7 +108,7 @@ class PagesTest : DetailTest() {
     }
 
     @Test
-    fun job35_opensTheRollGuideInTheBrowserActivity() {
+    fun opensTheRollGuideInTheBrowserActivity() {
         signIn()
         open("/geeklist/9401/harbor-games")
         tap(checkNotNull(activity.findViewById(R.id.addRollButton)) { "${shown()}" })
@@ -122,7 +122,7 @@ class PagesTest : DetailTest() {
     }
 
     @Test
-    fun job22_downloadsAFileFromItsPageOnceSignedIn() {
+    fun downloadsAFileFromItsPageOnceSignedIn() {
         signIn()
         open("/filepage/9211/rules-summary")
         assertTrue(top() is FilePageFragment)

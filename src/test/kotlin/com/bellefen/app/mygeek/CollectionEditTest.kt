@@ -29,7 +29,7 @@ class CollectionEditTest : MyGeekBase() {
     }
 
     @Test
-    fun job26_newItemIsPostedAndTheServerErrorShown() {
+    fun newItemIsPostedAndTheServerErrorShown() {
         signIn()
         val activity = edit(R.id.fab)
         activity.findViewById<View>(R.id.buttonOwn).performClick()
@@ -43,7 +43,7 @@ class CollectionEditTest : MyGeekBase() {
     }
 
     @Test
-    fun job26_existingItemIsLoadedAndSavedWithItsChanges() {
+    fun existingItemIsLoadedAndSavedWithItsChanges() {
         signIn()
         val activity = edit(R.id.editButton)
         assertTrue(findText(activity.window.decorView, "Plays well with two.") != null)
@@ -56,7 +56,7 @@ class CollectionEditTest : MyGeekBase() {
     }
 
     @Test
-    fun job27_deleteAfterConfirming() {
+    fun deleteAfterConfirming() {
         signIn()
         val activity = edit(R.id.editButton)
         activity.findViewById<View>(R.id.deleteButton).performClick()

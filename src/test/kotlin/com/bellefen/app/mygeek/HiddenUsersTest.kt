@@ -13,7 +13,7 @@ class HiddenUsersTest : MyGeekBase() {
     override val data = "mygeek-people"
 
     @Test
-    fun job21_hiddenUsersAreListedAndUnhidden() {
+    fun hiddenUsersAreListedAndUnhidden() {
         signIn()
         val activity = openMyGeek()
         tap(activity, "My Profile")

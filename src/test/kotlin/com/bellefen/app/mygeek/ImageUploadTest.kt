@@ -18,7 +18,7 @@ class ImageUploadTest : MyGeekBase() {
     override val data = "mygeek-collection"
 
     @Test
-    fun job36_imageUploadForAGameKeepsTheChosenQuality() {
+    fun imageUploadForAGameKeepsTheChosenQuality() {
         signIn()
         val main = openMyGeek()
         tap(main, "My Collection")

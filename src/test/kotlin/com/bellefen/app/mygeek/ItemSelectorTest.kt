@@ -29,7 +29,7 @@ class ItemSelectorTest : MyGeekBase() {
     }
 
     @Test
-    fun job37_selectorHostsTheSelectedTextAndItsLinkLandsInThePost() {
+    fun selectorHostsTheSelectedTextAndItsLinkLandsInThePost() {
         signIn()
         val main = launch()
         main.findViewById<View>(R.id.navigation_forums).performClick()

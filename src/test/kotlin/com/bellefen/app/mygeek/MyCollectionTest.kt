@@ -19,7 +19,7 @@ class MyCollectionTest : MyGeekBase() {
     override val data = "mygeek-collection"
 
     @Test
-    fun job28_myCollectionListsOwnedGames() {
+    fun myCollectionListsOwnedGames() {
         signIn()
         val activity = openMyGeek()
         tap(activity, "My Collection")
@@ -40,7 +40,7 @@ class MyCollectionTest : MyGeekBase() {
     }
 
     @Test
-    fun job24_gameCollectionListsMyItemsAndAddsOne() {
+    fun gameCollectionListsMyItemsAndAddsOne() {
         signIn()
         val activity = openMyGeek()
         tap(activity, "My Collection")
@@ -69,7 +69,7 @@ class MyCollectionTest : MyGeekBase() {
     }
 
     @Test
-    fun job23_fanButtonRemovesTheFan() {
+    fun fanButtonRemovesTheFan() {
         signIn()
         val activity = openMyGeek()
         tap(activity, "My Collection")
@@ -84,7 +84,7 @@ class MyCollectionTest : MyGeekBase() {
     }
 
     @Test
-    fun job25_collectionItemIsShownAndOpensTheEditor() {
+    fun collectionItemIsShownAndOpensTheEditor() {
         signIn()
         val activity = openMyGeek()
         tap(activity, "My Collection")
@@ -100,7 +100,7 @@ class MyCollectionTest : MyGeekBase() {
     }
 
     @Test
-    fun job29_statusFilterAppliesOnlyAfterAChange() {
+    fun statusFilterAppliesOnlyAfterAChange() {
         signIn()
         val activity = openMyGeek()
         tap(activity, "My Collection")

@@ -25,7 +25,7 @@ class MyGeekHomeTest : MyGeekBase() {
     private val thread = "Opening moves in Sample Quest"
 
     @Test
-    fun job1_homeShowsMenuRowsUnreadCountAndDashboard() {
+    fun homeShowsMenuRowsUnreadCountAndDashboard() {
         signIn()
         val activity = openMyGeek()
         assertTrue(top(activity) is MyGeekFragment)
@@ -34,7 +34,7 @@ class MyGeekHomeTest : MyGeekBase() {
     }
 
     @Test
-    fun job2_moduleCollapsesAndSeeAllPagesThroughIt() {
+    fun moduleCollapsesAndSeeAllPagesThroughIt() {
         val activity = openMyGeek()
         val root = activity.window.decorView
         tap(activity, "Reviews")
@@ -51,7 +51,7 @@ class MyGeekHomeTest : MyGeekBase() {
     }
 
     @Test
-    fun job3_editDashboardAddsRemovesAndReorders() {
+    fun editDashboardAddsRemovesAndReorders() {
         signIn()
         val activity = openMyGeek()
         tap(activity, "Edit")
@@ -86,7 +86,7 @@ class MyGeekHomeTest : MyGeekBase() {
     }
 
     @Test
-    fun job4_nextButtonOpensTheNextUnreadItem() {
+    fun nextButtonOpensTheNextUnreadItem() {
         signIn()
         val activity = openMyGeek()
         tap(activity, "Next")
@@ -95,7 +95,7 @@ class MyGeekHomeTest : MyGeekBase() {
     }
 
     @Test
-    fun job5_geekMailAndAccountItemsWhenSignedIn() {
+    fun geekMailAndAccountItemsWhenSignedIn() {
         signIn()
         val activity = openMyGeek()
         shadowOf(activity).clickMenuItem(R.id.menu_item_geekmail)
@@ -109,7 +109,7 @@ class MyGeekHomeTest : MyGeekBase() {
     }
 
     @Test
-    fun job22_fanItemsListTheUsersGames() {
+    fun fanItemsListTheUsersGames() {
         signIn()
         val activity = openMyGeek()
         tap(activity, "Fan Items")
@@ -118,7 +118,7 @@ class MyGeekHomeTest : MyGeekBase() {
     }
 
     @Test
-    fun job5_signInRowOpensTheLoginWhenSignedOut() {
+    fun signInRowOpensTheLoginWhenSignedOut() {
         val activity = openMyGeek()
         tap(activity, activity.getString(R.string.button_sign_in_or_create_account))
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

@@ -50,7 +50,7 @@ class PlayLoggingTest : MyGeekBase() {
     }
 
     @Test
-    fun job30_newPlayIsPostedWithItsQuantity() {
+    fun newPlayIsPostedWithItsQuantity() {
         val activity = newPlay()
         activity.findViewById<View>(R.id.quantityPlusButton).performClick()
         shadowOf(activity).clickMenuItem(R.id.save)
@@ -64,7 +64,7 @@ class PlayLoggingTest : MyGeekBase() {
     }
 
     @Test
-    fun job31_existingPlayIsLoadedAndSavedWithItsPlayers() {
+    fun existingPlayIsLoadedAndSavedWithItsPlayers() {
         val activity = loggedPlay()
         assertTrue(requests("GET", "action=getplays").last().url().contains("date=2026-12-10"))
         assertTrue(findText(activity.window.decorView, "Home") != null)
@@ -78,7 +78,7 @@ class PlayLoggingTest : MyGeekBase() {
     }
 
     @Test
-    fun job31_deletedPlayIsGoneFromItsScreen() {
+    fun deletedPlayIsGoneFromItsScreen() {
         signIn()
         val activity = openMyGeek()
         tap(activity, "My Profile")
@@ -102,7 +102,7 @@ class PlayLoggingTest : MyGeekBase() {
     }
 
     @Test
-    fun job32_pickedLocationIsSaved() {
+    fun pickedLocationIsSaved() {
         val activity = newPlay()
         activity.findViewById<View>(R.id.locationRow).performClick()
         settle()
@@ -112,7 +112,7 @@ class PlayLoggingTest : MyGeekBase() {
     }
 
     @Test
-    fun job32_currentLocationIsListedOnce() {
+    fun currentLocationIsListedOnce() {
         val activity = loggedPlay()
         activity.findViewById<View>(R.id.locationRow).performClick()
         settle()
@@ -120,7 +120,7 @@ class PlayLoggingTest : MyGeekBase() {
     }
 
     @Test
-    fun job33_pickedPlayerIsSavedWithHisUserName() {
+    fun pickedPlayerIsSavedWithHisUserName() {
         val activity = newPlay()
         activity.findViewById<View>(R.id.playersRow).performClick()
         settle()
@@ -134,7 +134,7 @@ class PlayLoggingTest : MyGeekBase() {
     }
 
     @Test
-    fun job34_playerDetailsEditTheRightPlayer() {
+    fun playerDetailsEditTheRightPlayer() {
         val activity = loggedPlay()
         activity.findViewById<View>(R.id.playerDetailsRow).performClick()
         settle()
@@ -149,7 +149,7 @@ class PlayLoggingTest : MyGeekBase() {
     }
 
     @Test
-    fun job30_failedSaveShowsTheErrorAndStays() {
+    fun failedSaveShowsTheErrorAndStays() {
         serve("bellefen.com/geekplay.php/meta.json", """{"POST": {"status": 500}}""")
         val activity = newPlay()
         shadowOf(activity).clickMenuItem(R.id.save)

@@ -42,7 +42,7 @@ class SettingsTest : MyGeekBase() {
     fun noPurchases() = BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, listOf())
 
     @Test
-    fun job13_adBlockScreenAnswersUnpaid() {
+    fun adBlockScreenAnswersUnpaid() {
         val activity = openSettings()
         click(activity, R.id.adBlockRow)
         assertTrue(top(activity) is SubscriptionPurchaseFragment)
@@ -52,7 +52,7 @@ class SettingsTest : MyGeekBase() {
     }
 
     @Test
-    fun job13_purchasedAdBlockIsShownAndHidesTheAdRow() {
+    fun purchasedAdBlockIsShownAndHidesTheAdRow() {
         BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, listOf(Purchase(
             """{"productId": "ad_block", "purchaseTime": 1765000000000, "purchaseToken": "token-1", "autoRenewing": true}""", "sig")))
         val activity = openSettings()
@@ -65,7 +65,7 @@ class SettingsTest : MyGeekBase() {
     }
 
     @Test
-    fun job14_17_overviewRowsAndSwitch() {
+    fun overviewRowsAndSwitch() {
         signIn()
         val activity = openSettings()
         val view = top(activity)!!.requireView()
@@ -78,7 +78,7 @@ class SettingsTest : MyGeekBase() {
     }
 
     @Test
-    fun job15_accountChangePasswordAndSignOut() {
+    fun accountChangePasswordAndSignOut() {
         signIn()
         val activity = openSettings()
         click(activity, R.id.accountRow)
@@ -92,7 +92,7 @@ class SettingsTest : MyGeekBase() {
     }
 
     @Test
-    fun job16_forumTextSize() {
+    fun forumTextSize() {
         val activity = openSettings()
         click(activity, R.id.forumTextSizeRow)
         // Each sub-header stands directly above its own group, so the two "Default" buttons can be told apart.
@@ -105,7 +105,7 @@ class SettingsTest : MyGeekBase() {
     }
 
     @Test
-    fun job18_playLoggingAppChoiceOnceTheOtherAppIsInstalled() {
+    fun playLoggingAppChoiceOnceTheOtherAppIsInstalled() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = "nl.eerko.boardgamestats" })
         val activity = openSettings()
@@ -116,7 +116,7 @@ class SettingsTest : MyGeekBase() {
     }
 
     @Test
-    fun job19_badgeOnTheMyGeekTab() {
+    fun badgeOnTheMyGeekTab() {
         val activity = openSettings()
         click(activity, R.id.badgeMyGeekRow)
         click(activity, R.id.badgeGeekMail)
@@ -124,7 +124,7 @@ class SettingsTest : MyGeekBase() {
     }
 
     @Test
-    fun job20_aboutCopiesTheVersion() {
+    fun aboutCopiesTheVersion() {
         val activity = openSettings()
         click(activity, R.id.aboutThisAppRow)
         click(activity, R.id.versionRow)

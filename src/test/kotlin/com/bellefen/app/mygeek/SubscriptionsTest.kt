@@ -42,7 +42,7 @@ class SubscriptionsTest : MyGeekBase() {
     }
 
     @Test
-    fun job6_feedLoadsAllPagesSortsAndReadNeedsSupporter() {
+    fun feedLoadsAllPagesSortsAndReadNeedsSupporter() {
         val activity = openFeed()
         val root = activity.window.decorView
         for (name in listOf("Opening moves in Sample Quest", "Favourite co-op games", "Solo variant questions"))
@@ -57,7 +57,7 @@ class SubscriptionsTest : MyGeekBase() {
     }
 
     @Test
-    fun job7_typeChipShowsOnlyThatType() {
+    fun typeChipShowsOnlyThatType() {
         val activity = openFeed()
         val root = activity.window.decorView
         activity.findViewById<View>(R.id.subTypeButtonGeekLists).findViewById<View>(R.id.button).performClick()
@@ -67,7 +67,7 @@ class SubscriptionsTest : MyGeekBase() {
     }
 
     @Test
-    fun job8_viewOptionsHideDateHeadersAndChangeImages() {
+    fun viewOptionsHideDateHeadersAndChangeImages() {
         val activity = openFeed()
         activity.findViewById<View>(R.id.viewButton).performClick()
         pickPopupItem("Icon")
@@ -78,14 +78,14 @@ class SubscriptionsTest : MyGeekBase() {
     }
 
     @Test
-    fun job9_tappingAnItemOpensItsThread() {
+    fun tappingAnItemOpensItsThread() {
         val activity = openFeed()
         tap(activity, "Opening moves in Sample Quest")
         assertTrue(top(activity) is ForumThreadFragment)
     }
 
     @Test
-    fun job10_selectedItemsAreMarkedRead() {
+    fun selectedItemsAreMarkedRead() {
         val activity = openFeed()
         val row = scrollTo(activity.window.decorView, "Favourite co-op games")!!
         var item: View = row
@@ -99,7 +99,7 @@ class SubscriptionsTest : MyGeekBase() {
     }
 
     @Test
-    fun job11_editSubscriptionUnsubscribes() {
+    fun editSubscriptionUnsubscribes() {
         val activity = openFeed()
         val row = scrollTo(activity.window.decorView, "Opening moves in Sample Quest")!!
         var item: View = row
@@ -115,7 +115,7 @@ class SubscriptionsTest : MyGeekBase() {
     }
 
     @Test
-    fun job12_geekMailFromTheFeed() {
+    fun geekMailFromTheFeed() {
         val activity = openFeed()
         shadowOf(activity).clickMenuItem(R.id.menu_item_geekmail)
         settle()

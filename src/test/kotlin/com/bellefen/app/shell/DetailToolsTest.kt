@@ -30,7 +30,7 @@ class DetailToolsTest : ShellBase() {
     }
 
     @Test
-    fun job22_aGameOpenedSignedInIsAddedToTheHistoryFollowingTheRedirect() {
+    fun aGameOpenedSignedInIsAddedToTheHistoryFollowingTheRedirect() {
         serve("bellefen.com/boardgame/2001/meta.json", """{"status":301,"headers":{"Location":"/boardgame/2001/lantern-harbor"}}""")
         signIn()
         open("https://bellefen.com/boardgame/2001")
@@ -39,7 +39,7 @@ class DetailToolsTest : ShellBase() {
     }
 
     @Test
-    fun job12_hidesAndUnhidesAUsersPosts() {
+    fun hidesAndUnhidesAUsersPosts() {
         signIn()
         open("https://bellefen.com/user/harbour_designer")
         assertTrue(top() is UserFragment)
@@ -51,7 +51,7 @@ class DetailToolsTest : ShellBase() {
     }
 
     @Test
-    fun job11_blocksAndUnblocksAUsersSubscription() {
+    fun blocksAndUnblocksAUsersSubscription() {
         signIn()
         open("https://bellefen.com/user/harbour_designer")
         moreMenu("Block")
@@ -62,7 +62,7 @@ class DetailToolsTest : ShellBase() {
     }
 
     @Test
-    fun job24_aFilePageShowsItsLicence() {
+    fun aFilePageShowsItsLicence() {
         open("https://bellefen.com/filepage/9211")
         assertTrue(top() is FilePageFragment)
         assertEquals(1, requests("GET", "https://api.example/api/filepages/9211/licenseid").size)

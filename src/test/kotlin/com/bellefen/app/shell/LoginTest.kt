@@ -42,7 +42,7 @@ class LoginTest : ShellBase() {
     private fun loginRequests() = requests("POST", "https://bellefen.com/login/api/v1")
 
     @Test
-    fun job7_signsInWithTheForm() {
+    fun signsInWithTheForm() {
         openForm()
         submit("sample_user", "sample-password")
         val credentials = JSONObject(loginRequests().single().body()).getJSONObject("credentials")
@@ -54,7 +54,7 @@ class LoginTest : ShellBase() {
     }
 
     @Test
-    fun job7_anEmptyFieldDoesNothingAndAWrongPasswordIsRefused() {
+    fun anEmptyFieldDoesNothingAndAWrongPasswordIsRefused() {
         openForm()
         submit("sample_user", "")
         assertTrue(loginRequests().isEmpty())
@@ -66,7 +66,7 @@ class LoginTest : ShellBase() {
     }
 
     @Test
-    fun job8_joinOpensTheSiteAndForgotPasswordOpensInTheApp() {
+    fun joinOpensTheSiteAndForgotPasswordOpensInTheApp() {
         openForm()
         tapText("Forgot Password…", login.window.decorView)
         val root = login.supportFragmentManager.fragments.single()
@@ -81,7 +81,7 @@ class LoginTest : ShellBase() {
     }
 
     @Test
-    fun job9_theSessionIsKeptAndSignOutEndsIt() {
+    fun theSessionIsKeptAndSignOutEndsIt() {
         openForm()
         submit("sample_user", "sample-password")
         main.pause().resume()

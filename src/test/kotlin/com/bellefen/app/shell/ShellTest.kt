@@ -45,7 +45,7 @@ class ShellTest : ShellBase() {
     }
 
     @Test
-    fun job1_switchesTabsGoesBackAndTitleTapOpensTheSearchField() {
+    fun switchesTabsGoesBackAndTitleTapOpensTheSearchField() {
         start()
         assertEquals(5, nav.menu.size())
         tap(activity.findViewById(R.id.navigation_search))
@@ -64,7 +64,7 @@ class ShellTest : ShellBase() {
     }
 
     @Test
-    fun job1_backAfterATabSwitchAtTheRootShowsThePreviousTab() {
+    fun backAfterATabSwitchAtTheRootShowsThePreviousTab() {
         start()
         tap(activity.findViewById(R.id.navigation_games))
         activity.onBackPressed()
@@ -74,7 +74,7 @@ class ShellTest : ShellBase() {
     }
 
     @Test
-    fun job2_showsTheAlertAndTheRecommendedUpdateUntilTheStatusEndsThem() {
+    fun showsTheAlertAndTheRecommendedUpdateUntilTheStatusEndsThem() {
         serve(statusPath, """{"android":{"alert":{"fromBuild":"1","toBuild":"999","subject":"Planned downtime","message":"The site rests on Sunday."},
             "recommendedMinimum":{"build":"999","version":"9.9.9","reason":"Faster lists."}}}""")
         start()
@@ -92,7 +92,7 @@ class ShellTest : ShellBase() {
     }
 
     @Test
-    fun job2_aRequiredUpdateBlocksWithAnAlertThatOpensTheStore() {
+    fun aRequiredUpdateBlocksWithAnAlertThatOpensTheStore() {
         serve(statusPath, """{"android":{"requiredMinimum":{"build":"999","version":"9.9.9","reason":"Old sign-in ends."}}}""")
         start()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
@@ -104,7 +104,7 @@ class ShellTest : ShellBase() {
     }
 
     @Test
-    fun job3_aSiteLinkFromOutsideOpensItsScreenInTheSearchTab() {
+    fun aSiteLinkFromOutsideOpensItsScreenInTheSearchTab() {
         open("https://bellefen.com/boardgame/2001/lantern-harbor")
         assertEquals(R.id.navigation_search, nav.selectedItemId)
         assertTrue(top() is BoardGameFragment)
@@ -117,7 +117,7 @@ class ShellTest : ShellBase() {
     }
 
     @Test
-    fun job4_unreadCountsBadgeTheTabAndTheNotificationLeadsToSubscriptions() {
+    fun unreadCountsBadgeTheTabAndTheNotificationLeadsToSubscriptions() {
         prefs().edit().putString("badgeApp", "badgeDisplaySum").commit()
         serve("bellefen.com/geeksubscription.php/?action=getunreadcounts/index.json", """{"subscriptions":3,"geekmail":2}""")
         signIn()
@@ -145,7 +145,7 @@ class ShellTest : ShellBase() {
     }
 
     @Test
-    fun job5_showsWhatIsNewAfterAnUpgrade() {
+    fun showsWhatIsNewAfterAnUpgrade() {
         prefs().edit().putString("lastAppVersion", "1.2.0").commit()
         start()
         val welcome = next(WelcomeActivity::class.java)
@@ -156,7 +156,7 @@ class ShellTest : ShellBase() {
     }
 
     @Test
-    fun job6_theMaintenanceScreenWaitsAndRetryClosesItWhenTheSiteIsBack() {
+    fun theMaintenanceScreenWaitsAndRetryClosesItWhenTheSiteIsBack() {
         serve("bellefen.com/index.html", "<html><head><title>Site Maintenance</title></head></html>")
         start()
         val maintenance = next(MaintenanceActivity::class.java)

@@ -28,7 +28,7 @@ class ThreadToolsTest : ShellBase() {
     }
 
     @Test
-    fun job17_theLastPostButtonOpensTheThreadAtTheFirstUnreadPost() {
+    fun theLastPostButtonOpensTheThreadAtTheFirstUnreadPost() {
         serve("bellefen.com/thread/900/new/meta.json", """{"status":302,"headers":{"Location":"https://bellefen.com/thread/900/sample-rules-question/page/1#5002"}}""")
         openSampleChat()
         tap(row("Sample rules question").findViewById(R.id.lastPostView))
@@ -38,7 +38,7 @@ class ThreadToolsTest : ShellBase() {
     }
 
     @Test
-    fun job23_aThreadOpenedSignedInAsksForItsViewDates() {
+    fun aThreadOpenedSignedInAsksForItsViewDates() {
         openSampleChat()
         tapText("Sample rules question", scrollTo("Sample rules question"))
         assertTrue(top() is ForumThreadFragment)
@@ -49,7 +49,7 @@ class ThreadToolsTest : ShellBase() {
     }
 
     @Test
-    fun job11_theBookmarkButtonBookmarksAndUnbookmarksTheThread() {
+    fun theBookmarkButtonBookmarksAndUnbookmarksTheThread() {
         openSampleChat()
         tapText("Sample rules question", scrollTo("Sample rules question"))
         val button = activity.findViewById<View>(R.id.bookmarkButton)

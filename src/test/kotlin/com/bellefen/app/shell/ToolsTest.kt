@@ -33,7 +33,7 @@ class ToolsTest : ShellBase() {
     }
 
     @Test
-    fun job10_aSitePageWithoutAScreenOpensInTheBrowserAndCanGoToTheSystemBrowser() {
+    fun aSitePageWithoutAScreenOpensInTheBrowserAndCanGoToTheSystemBrowser() {
         open("https://bellefen.com/wiki/page/Sample_Guide")
         assertTrue(top() is WebBrowserFragment)
         val webView = top().requireView().findViewById<WebView>(R.id.webView)
@@ -49,7 +49,7 @@ class ToolsTest : ShellBase() {
     }
 
     @Test
-    fun job16_randomGameOpensTheGameTheSiteRedirectsTo() {
+    fun randomGameOpensTheGameTheSiteRedirectsTo() {
         serve("bellefen.com/boardgame/random/meta.json", """{"status":302,"headers":{"Location":"https://bellefen.com/boardgame/2001/lantern-harbor"}}""")
         start()
         tap(activity.findViewById(R.id.navigation_games))
@@ -68,7 +68,7 @@ class ToolsTest : ShellBase() {
     }
 
     @Test
-    fun job19_unpaidTheSearchTabShowsItsBannerWithTheFallbackWhenNoAdFills() {
+    fun unpaidTheSearchTabShowsItsBannerWithTheFallbackWhenNoAdFills() {
         start()
         tap(activity.findViewById(R.id.navigation_search))
         val banner = searchBanner()
@@ -80,7 +80,7 @@ class ToolsTest : ShellBase() {
     }
 
     @Test
-    fun job20_anAdFreePurchaseFromBillingHidesTheBanners() {
+    fun anAdFreePurchaseFromBillingHidesTheBanners() {
         start()
         tap(activity.findViewById(R.id.navigation_search))
         assertTrue(searchBanner().isShown)
