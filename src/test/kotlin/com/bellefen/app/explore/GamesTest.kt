@@ -2,6 +2,7 @@ package com.bellefen.app.explore
 
 import androidx.appcompat.widget.SearchView
 import com.bellefen.app.R
+import com.bellefen.app.custom.NavFragment
 import com.bellefen.app.ui.detail.BoardGameFragment
 import com.bellefen.app.ui.games.GamesFragment
 import com.bellefen.app.ui.games.GamesTopListFragment
@@ -45,6 +46,20 @@ class GamesTest : ExploreBase() {
         assertEquals(1, requests("HEAD", "bellefen.com/boardgame/random").size)
         assertTop<BoardGameFragment>()
         assertTrue(requests("GET", "objectid=1002").isNotEmpty())
+    }
+
+    @Test
+    fun randomGameAnswerAfterLeavingTheScreenOpensNothing() {
+        open(R.id.navigation_games)
+        val games = top() as NavFragment
+        var randomGame: android.view.View = findText(activity.window.decorView, "Random Game")!!
+        while (!randomGame.hasOnClickListeners()) randomGame = randomGame.parent as android.view.View
+        randomGame.performClick()
+        // Another screen opens on this tab before the answer arrives, so the games screen's view is gone.
+        games.pushFragment(GeekListsFragment.newInstance(), noTransition = true)
+        games.parentFragmentManager.executePendingTransactions()
+        awaitRequest("HEAD", "bellefen.com/boardgame/random")
+        assertTop<GeekListsFragment>()
     }
 
     @Test
