@@ -86,6 +86,27 @@ class DetailRulesTest : DetailTest() {
     }
 
     @Test
+    fun anImageIdTooLongForAnIntIsIgnoredBySelect() {
+        signIn()
+        open("/geeklist/9401/harbor-games")
+        fun moreButtons(v: View): List<View> = if (v.id == R.id.moreButton && v.isShown) listOf(v) else if (v is ViewGroup)
+            (0 until v.childCount).flatMap { moreButtons(v.getChildAt(it)) } else emptyList()
+        tap(moreButtons(activity.window.decorView).last())
+        choose("Edit")
+        val editor = Robolectric.buildActivity(GeekListItemEditActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        settle()
+        editor.findViewById<View>(R.id.changeImageButton).performClick()
+        settle()
+        val gallery = (editor.supportFragmentManager.fragments.single() as NavRootFragment).childFragmentManager.fragments.last()
+        val b = binding<FragmentImageGalleryBinding>(gallery)
+        b.otherImageIdField.setText("99999999999")
+        b.selectButton.performClick()
+        settle()
+        assertTrue(gallery.isAdded)
+    }
+
+    @Test
     fun sortingLinkedItemsReloadsWithTheChosenKey() {
         open("/boardgame/2001/lantern-harbor")
         tap(binding<FragmentBoardGameDetailBinding>().moreOfThisGameRows.expansionsRow.listItem)

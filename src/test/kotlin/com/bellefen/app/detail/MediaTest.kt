@@ -68,6 +68,21 @@ class MediaTest : DetailTest() {
     }
 
     @Test
+    fun clearingTheVideoFiltersReloadsWithTheRecentSort() {
+        serve("api.*.com/api/videos/?objectid=2001&gallery=review/index.json",
+            """{"config": {"numitems": 0, "galleries": [{"type": "all", "name": "All"}, {"type": "review", "name": "Review"}]}, "videos": []}""")
+        open("/boardgame/2001/lantern-harbor")
+        tap(binding<FragmentBoardGameDetailBinding>().videosHeader.buttonSeeAll)
+        tap(binding<FragmentVideoGalleryBinding>().categoryButton)
+        choose("Review")
+        val clear = binding<FragmentVideoGalleryBinding>().clearFiltersButton
+        assertTrue(clear.isShown)
+        tap(clear)
+        val url = requests("GET", "/api/videos?").last().url()
+        assertTrue(url, "gallery=all" in url && "sort=recent" in url)
+    }
+
+    @Test
     fun watchesAVideoWithItsDescription() {
         open("/video/9601/harbor-in-five-minutes")
         assertTrue(top() is VideoFragment)
