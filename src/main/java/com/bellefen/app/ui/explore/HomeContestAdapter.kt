@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.custom.NavFragment
@@ -79,7 +78,9 @@ class HomeContestAdapter(
             // viewLifecycleOwner throws when the fragment has no view, so observers are attached
             // only while the view exists; otherwise only the image already loaded is shown.
             if (fragment.view != null) {
-                publisherNameRelease = observePublisherName(item.publisherName)
+                val publisherNameObserver = Observer<String> { binding.publisherName.text = it }
+                item.publisherName.observe(fragment.viewLifecycleOwner, publisherNameObserver)
+                publisherNameRelease = { item.publisherName.removeObserver(publisherNameObserver) }
                 item.loadedImage.observeUntilLoaded(fragment.viewLifecycleOwner) {
                     // The holder may have been rebound to another contest before loading finished,
                     // so the image is applied only if its linkedId matches the bound item's id.
@@ -92,12 +93,6 @@ class HomeContestAdapter(
                 InternalLinks.linkTo(fragment, item.url)
             }
             setOutline(binding.imageContainer, true)
-        }
-
-        private fun <T> observePublisherName(source: LiveData<T>): () -> Unit {
-            val observer = Observer<T> { binding.publisherName.text = it as CharSequence? }
-            source.observe(fragment.viewLifecycleOwner, observer)
-            return { source.removeObserver(observer) }
         }
 
         private fun update(image: Bitmap?) {
