@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.bellefen.app.GeekListItemEditActivity
 import com.bellefen.app.LoginActivity
 import com.bellefen.app.R
+import androidx.fragment.app.Fragment
 import com.bellefen.app.custom.NavRootFragment
 import com.bellefen.app.databinding.FragmentImageGalleryBinding
 import com.bellefen.app.ui.detail.ImageGalleryFragment
@@ -61,8 +62,8 @@ class DetailRulesTest : DetailTest() {
         assertTrue(requests("POST", "/api/fans").isEmpty())
     }
 
-    @Test
-    fun anImageChooserOpenedByObjectIdLoadsAndIgnoresSelectWithoutAnId() {
+    /** Opens a GeekList item's editor from the list and taps its Change Image button; returns the chooser. */
+    private fun openImageChooserOfAListItem(): Fragment {
         signIn()
         open("/geeklist/9401/harbor-games")
         fun moreButtons(v: View): List<View> = if (v.id == R.id.moreButton && v.isShown) listOf(v) else if (v is ViewGroup)
@@ -74,8 +75,13 @@ class DetailRulesTest : DetailTest() {
         settle()
         editor.findViewById<View>(R.id.changeImageButton).performClick()
         settle()
+        return (editor.supportFragmentManager.fragments.single() as NavRootFragment).childFragmentManager.fragments.last()
+    }
+
+    @Test
+    fun anImageChooserOpenedByObjectIdLoadsAndIgnoresSelectWithoutAnId() {
+        val gallery = openImageChooserOfAListItem()
         assertTrue(requests("GET", "/api/images?partial=listing").any { "objectid=2001" in it.url() })
-        val gallery = (editor.supportFragmentManager.fragments.single() as NavRootFragment).childFragmentManager.fragments.last()
         assertTrue(gallery is ImageGalleryFragment)
         val b = binding<FragmentImageGalleryBinding>(gallery)
         assertEquals("", b.otherImageIdField.text.toString())
@@ -87,18 +93,7 @@ class DetailRulesTest : DetailTest() {
 
     @Test
     fun anImageIdTooLongForAnIntIsIgnoredBySelect() {
-        signIn()
-        open("/geeklist/9401/harbor-games")
-        fun moreButtons(v: View): List<View> = if (v.id == R.id.moreButton && v.isShown) listOf(v) else if (v is ViewGroup)
-            (0 until v.childCount).flatMap { moreButtons(v.getChildAt(it)) } else emptyList()
-        tap(moreButtons(activity.window.decorView).last())
-        choose("Edit")
-        val editor = Robolectric.buildActivity(GeekListItemEditActivity::class.java,
-            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
-        settle()
-        editor.findViewById<View>(R.id.changeImageButton).performClick()
-        settle()
-        val gallery = (editor.supportFragmentManager.fragments.single() as NavRootFragment).childFragmentManager.fragments.last()
+        val gallery = openImageChooserOfAListItem()
         val b = binding<FragmentImageGalleryBinding>(gallery)
         b.otherImageIdField.setText("99999999999")
         b.selectButton.performClick()
