@@ -129,6 +129,26 @@ abstract class ForumsAppTest : AppTest() {
         else -> null
     }
 
+    /**
+     * Binds one new row of [adapter] to its first user (whose data arrives through [late]), then to its second, both
+     * not loaded yet; the first user then arrives. Binds the row to the first and the second user again, and gives the
+     * user the row shows after each of the two rounds.
+     */
+    fun rowUsersAfterRecycling(
+        adapter: androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>,
+        late: androidx.lifecycle.MutableLiveData<com.bellefen.app.data.GeekUser>,
+        shownUser: (androidx.recyclerview.widget.RecyclerView.ViewHolder) -> com.bellefen.app.data.GeekUser?,
+    ): List<com.bellefen.app.data.GeekUser?> {
+        val holder = adapter.createViewHolder(activity.window.decorView as ViewGroup, 0)
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        late.value = com.bellefen.app.data.GeekUser(userId = 601, userName = "first_user", avatar = false, country = "", city = "", state = "", microBadges = listOf())
+        val afterLateUser = shownUser(holder)
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        return listOf(afterLateUser, shownUser(holder))
+    }
+
     fun body(method: String, urlPart: String): JSONObject {
         val r = requests(method, urlPart)
         assertEquals("$method $urlPart sent ${r.size}x", 1, r.size)
