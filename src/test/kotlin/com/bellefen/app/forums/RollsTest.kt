@@ -9,6 +9,7 @@ import com.bellefen.app.data.GeekUser
 import com.bellefen.app.data.Roll
 import com.bellefen.app.model.ForumThreadModel
 import com.bellefen.app.ui.forums.RollsAllListAdapter
+import com.bellefen.app.ui.forums.RollsListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,5 +70,12 @@ class RollsTest : ForumsAppTest() {
         val (fragment, model, rolls) = openRolls()
         val adapter = RollsAllListAdapter(fragment, model, null, rolls)
         assertEquals(listOf(null, null), rowUsersAfterRecycling(adapter, late) { (it as RollsAllListAdapter.RollItemViewHolder).binding.geekUser })
+    }
+
+    @Test
+    fun recycledRowOfAPostsRollsShowsOnlyItsOwnUser() {
+        val (fragment, model, rolls) = openRolls()
+        val adapter = RollsListAdapter(fragment, model, rolls, null)
+        assertEquals(listOf(null, null), rowUsersAfterRecycling(adapter, late) { (it as RollsListAdapter.RollItemViewHolder).binding.geekUser })
     }
 }

@@ -2,8 +2,10 @@ package com.bellefen.app.ui.forums
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.custom.NavFragment
+import com.bellefen.app.data.GeekUser
 import com.bellefen.app.data.Roll
 import com.bellefen.app.databinding.ListItemRollBinding
 import com.bellefen.app.model.ForumThreadModel
@@ -71,7 +73,11 @@ class RollsListAdapter(
     }
 
     inner class RollItemViewHolder(val binding: ListItemRollBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var geekUserRelease: (() -> Unit)? = null
+
         fun bind(roll: Roll) {
+            geekUserRelease?.invoke()
+            geekUserRelease = null
             binding.roll = roll
             // With a null authorId, no roll is marked as the author's.
             binding.isAuthor = authorId != null && authorId == roll.userId
@@ -88,9 +94,12 @@ class RollsListAdapter(
             val model = forumThreadModel.userModelForId(roll.userId)
             // Only observe when the user hasn't been loaded yet
             model.geekUser.value?.let { binding.geekUser = it } ?: run {
+                binding.geekUser = null
                 // Tied to the fragment's view lifecycle, so updates stop once the view is
-                // destroyed.
-                model.geekUser.observe(fragment.viewLifecycleOwner) { binding.geekUser = it }
+                // destroyed, and released on the next bind.
+                val geekUserObserver = Observer<GeekUser> { binding.geekUser = it }
+                model.geekUser.observe(fragment.viewLifecycleOwner, geekUserObserver)
+                geekUserRelease = { model.geekUser.removeObserver(geekUserObserver) }
             }
             binding.userView.itemView.setOnClickListener {
                 fragment.pushFragment(UserFragment.newInstance(model))
