@@ -4,9 +4,15 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import com.bellefen.app.R
+import com.bellefen.app.custom.NavFragment
+import com.bellefen.app.data.GeekUser
 import com.bellefen.app.databinding.ListItemForumArticleBinding
 import com.bellefen.app.model.ForumArticleState
+import com.bellefen.app.model.UserModel
+import com.bellefen.app.ui.forums.ForumArticleTappableUserAdapter
 import com.bellefen.app.util.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -191,5 +197,14 @@ class ThreadTest : ForumsAppTest() {
         val compose = org.robolectric.Robolectric.buildActivity(com.bellefen.app.ComposePostActivity::class.java, started.intent).setup().get()
         settle()
         assertEquals("A half-written sample reply", compose.findViewById<EditText>(R.id.textField).text.toString())
+    }
+
+    @Test
+    fun recycledThumbsRowShowsOnlyItsOwnUser() {
+        openThread()
+        val late = MutableLiveData<GeekUser>()
+        val users = listOf(UserModel(601, loadDataImmediately = false).apply { geekUser = late }, UserModel(602, loadDataImmediately = false))
+        val adapter = ForumArticleTappableUserAdapter(FragmentManager.findFragment<NavFragment>(shownViews(R.id.replyButton).first()), users, null, null)
+        assertEquals(listOf(null, null), rowUsersAfterRecycling(adapter, late) { (it as ForumArticleTappableUserAdapter.TappableUserViewHolder).binding.geekUser })
     }
 }

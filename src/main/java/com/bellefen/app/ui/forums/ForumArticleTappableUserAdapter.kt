@@ -2,8 +2,10 @@ package com.bellefen.app.ui.forums
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.custom.NavFragment
+import com.bellefen.app.data.GeekUser
 import com.bellefen.app.databinding.ListItemTappableUserBinding
 import com.bellefen.app.model.UserModel
 import com.bellefen.app.ui.detail.UserFragment
@@ -64,15 +66,22 @@ class ForumArticleTappableUserAdapter(
     inner class TappableUserViewHolder(
         val binding: ListItemTappableUserBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private var geekUserRelease: (() -> Unit)? = null
+
         fun bind(item: UserModel, tipAmount: Int? = null) {
+            geekUserRelease?.invoke()
+            geekUserRelease = null
             binding.tipAmountString = tipAmount?.let { Utility.formatTips(it, "0") }
             binding.isAuthor = (item.userId == threadAuthor)
             // Uses a value that is already loaded. Otherwise it observes on the view lifecycle, so
-            // updates stop after the fragment's view is destroyed.
+            // updates stop after the fragment's view is destroyed, and releases it on the next bind.
             item.geekUser.value?.let {
                 binding.geekUser = it
-            } ?: item.geekUser.observe(fragment.viewLifecycleOwner) {
-                binding.geekUser = it
+            } ?: run {
+                binding.geekUser = null
+                val geekUserObserver = Observer<GeekUser> { binding.geekUser = it }
+                item.geekUser.observe(fragment.viewLifecycleOwner, geekUserObserver)
+                geekUserRelease = { item.geekUser.removeObserver(geekUserObserver) }
             }
             binding.itemView.setOnClickListener { fragment.pushFragment(UserFragment.newInstance(item)) }
         }
