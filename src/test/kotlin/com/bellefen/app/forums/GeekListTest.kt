@@ -180,6 +180,20 @@ class GeekListTest : ForumsAppTest() {
     }
 
     @Test
+    fun editorClosesAfterASaveWhoseAnswerHasNoListItem() {
+        serve("api.*.com/api/listitems/7001/meta.json", """{"PATCH": {"body": {"id": 7001}}}""")
+        openList(signedIn = true)
+        tapId(R.id.moreButton, 1)
+        popupTap("Edit")
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val edit = org.robolectric.Robolectric.buildActivity(GeekListItemEditActivity::class.java, started.intent).setup().get()
+        settle()
+        save(edit)
+        assertEquals(1, requests("PATCH", "/api/listitems/7001").size)
+        assertTrue(edit.isFinishing)
+    }
+
+    @Test
     fun newItemIsSavedThenShownAndFocused() {
         openList(signedIn = true)
         tapId(R.id.addItemButton)

@@ -407,7 +407,7 @@ class GeekListItemEditFragment : SearchableNavFragment() {
                         dict?.run itemDict@{
                             // The item id comes from the "listitem" object and the page id from
                             // the top-level response. optInt gives 0 for a missing key.
-                            getJSONObject("listitem")?.run {
+                            optJSONObject("listitem")?.run {
                                 val newGeekListItemId = optInt("id")
                                 val newGeekListItemPageId = this@itemDict.optInt("pageid")
                                 if (subscribe) {
