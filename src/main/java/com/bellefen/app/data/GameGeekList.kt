@@ -62,7 +62,7 @@ data class GameGeekList(
 
                             result.items.add(
                                 GameGeekListItem(
-                                    href = href,
+                                    href = item.optString("href", href),
                                     imageUrl = imageUrl,
                                     itemId = itemId,
                                     name = name,

@@ -4,8 +4,10 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebResourceRequest
+import androidx.databinding.DataBindingUtil
 import com.bellefen.app.databinding.FragmentBoardGameDetailBinding
 import com.bellefen.app.databinding.GameDetailAboutBinding
+import com.bellefen.app.databinding.ListItemGameGeekListDetailBinding
 import com.bellefen.app.ui.detail.BlogsFragment
 import com.bellefen.app.ui.detail.BoardGameAboutFragment
 import com.bellefen.app.ui.detail.BoardGameCommentsFragment
@@ -165,6 +167,16 @@ class BoardGameTest : DetailTest() {
         tapText("All GeekLists")
         assertTrue(top() is GameGeekListsFragment)
         assertShown("Harbor games to try")
+    }
+
+    @Test
+    fun aGeekListItemOpensItsOwnLink() {
+        val lists = java.io.File(dataDir, "api.*.com/api/geeklists/?objectid=2001/index.json")
+        lists.writeText(lists.readText().replace("\"itemid\": 1,", "\"itemid\": 1, \"href\": \"/boardgame/2001/lantern-harbor\","))
+        tap(game().communityRows.geekListsRow.listItem)
+        val row = DataBindingUtil.findBinding<ListItemGameGeekListDetailBinding>(findText(activity.window.decorView, "Harbor games to try")!!)!!
+        tap(row.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(top() is BoardGameFragment)
     }
 
     @Test
