@@ -169,6 +169,7 @@ public class ListItemForumThreadBindingImpl extends ListItemForumThreadBinding {
         boolean showForumTitle = safeUnbox(mShowForumTitle);
         boolean forumTitleInline = safeUnbox(mForumTitleInline);
         boolean loggedIn = safeUnbox(mLoggedIn);
+        java.util.Date lastViewTime = mLastViewTime;
         java.lang.String subject = null;
         java.lang.String source = null;
         java.lang.String creatorLine = null;
@@ -190,7 +191,8 @@ public class ListItemForumThreadBindingImpl extends ListItemForumThreadBinding {
             replies = forumThread.numRepliesText();
             thumbs = forumThread.numRecommendText();
             moved = forumThread.getMoved();
-            unread = forumThread.hasNewPost();
+            java.util.Date lastPostTime = forumThread.getLastPost() == null ? null : com.bellefen.app.util.Utility.Companion.parseTimestampString(forumThread.getLastPost().getPostDate());
+            unread = lastViewTime != null && lastPostTime != null && lastPostTime.after(lastViewTime);
         }
         boolean hasSource = source != null && source.length() > 0;
 
