@@ -194,6 +194,18 @@ class GeekListTest : ForumsAppTest() {
     }
 
     @Test
+    fun editorSaysSoWhenTheItemFailsToLoad() {
+        java.io.File(dataDir, "api.*.com/api/listitems/7001/index.json").delete()
+        openList(signedIn = true)
+        tapId(R.id.moreButton, 1)
+        popupTap("Edit")
+        val started = shadowOf(activity).nextStartedActivityForResult
+        org.robolectric.Robolectric.buildActivity(GeekListItemEditActivity::class.java, started.intent).setup()
+        awaitRequest("GET", "/api/listitems/7001")
+        assertEquals("Could not load existing GeekList Item.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+    }
+
+    @Test
     fun newItemIsSavedThenShownAndFocused() {
         openList(signedIn = true)
         tapId(R.id.addItemButton)

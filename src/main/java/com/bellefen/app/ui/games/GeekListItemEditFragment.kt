@@ -97,14 +97,16 @@ class GeekListItemEditFragment : SearchableNavFragment() {
                 loadingGeekListItem = false
                 val item = it
                 if (item == null) {
-                    AlertDialog.Builder(context)
-                            .setTitle("Edit failed")
-                            .setMessage("Could not load existing GeekList Item.")
-                            .setPositiveButton(R.string.alert_cancel_button) { _, _ ->
-                                activity?.finish()
-                            }
-                            .create()
-                            .show()
+                    requireActivity().runOnUiThread {
+                        AlertDialog.Builder(context)
+                                .setTitle("Edit failed")
+                                .setMessage("Could not load existing GeekList Item.")
+                                .setPositiveButton(R.string.alert_cancel_button) { _, _ ->
+                                    activity?.finish()
+                                }
+                                .create()
+                                .show()
+                    }
                 } else {
                     editGeekListItem = item
                     startText = item.body
