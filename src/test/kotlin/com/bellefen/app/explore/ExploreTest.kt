@@ -1,13 +1,17 @@
 package com.bellefen.app.explore
 
 import android.content.Intent
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.R
+import com.bellefen.app.data.HeroItem
+import com.bellefen.app.data.Thing
 import com.bellefen.app.ui.detail.BoardGameFragment
 import com.bellefen.app.ui.detail.ImageGalleryFragment
 import com.bellefen.app.ui.detail.VideoFragment
 import com.bellefen.app.ui.explore.ExploreAdapter
 import com.bellefen.app.ui.explore.ExploreFragment
+import com.bellefen.app.ui.explore.HomeHeroAdapter
 import com.bellefen.app.ui.forums.ForumThreadFragment
 import com.bellefen.app.ui.forums.ForumThreadsFragment
 import com.bellefen.app.ui.games.CrowdfundListFragment
@@ -55,6 +59,26 @@ class ExploreTest : ExploreBase() {
         openFeed()
         tap("Spring Preview: New Releases")
         assertEquals("https://bellefen.com/geekpreview/1/spring-preview", (top() as WebBrowserFragment).arguments?.getString("url"))
+    }
+
+    /** Binds the first hero card to the second item, as the carousel does when it recycles a card; gives the card and the first item. */
+    @Suppress("UNCHECKED_CAST")
+    private fun heroCardReboundToTheSecondItem(): Pair<HomeHeroAdapter.ItemViewHolder, HeroItem> {
+        val carousel = row<ExploreAdapter.HomeHeroViewHolder>().binding.homeHeroRecyclerView
+        val adapter = carousel.adapter as HomeHeroAdapter
+        val first = (HomeHeroAdapter::class.java.getDeclaredField("mItemList").apply { isAccessible = true }.get(adapter) as List<HeroItem>)[0]
+        val card = carousel.findViewHolderForAdapterPosition(0) as HomeHeroAdapter.ItemViewHolder
+        adapter.onBindViewHolder(card, 1)
+        return card to first
+    }
+
+    @Test
+    fun aReboundHeroCardKeepsItsHeaderWhenTheEarlierItemsSourceArrives() {
+        open()
+        val (card, first) = heroCardReboundToTheSecondItem()
+        (first.sourceThing!!.thing as MutableLiveData<Thing>).run { value = value }
+        settle()
+        assertEquals(listOf("Spotlight", "Designer Diary: Harbour Lights", "by harbour_designer"), texts(card.itemView))
     }
 
     @Test

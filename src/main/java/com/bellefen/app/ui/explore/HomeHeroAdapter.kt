@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bellefen.app.R
 import com.bellefen.app.custom.NavFragment
 import com.bellefen.app.data.HeroItem
+import com.bellefen.app.data.Thing
 import com.bellefen.app.databinding.HomeHeroItemBinding
 import com.bellefen.app.util.InternalLinks
 import com.bellefen.app.util.observeUntilLoaded
@@ -82,12 +84,18 @@ class HomeHeroAdapter(
     }
 
     inner class ItemViewHolder(val binding: HomeHeroItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var headerRelease: (() -> Unit)? = null
+
         fun bind(item: HeroItem) {
+            headerRelease?.invoke()
+            headerRelease = null
 
             // The header is derived from the source thing, so it is recomputed when that thing
             // loads.
-            item.sourceThing?.thing?.observe(fragment.viewLifecycleOwner) {
-                binding.header = item.header()
+            item.sourceThing?.thing?.let { thing ->
+                val headerObserver = Observer<Thing> { binding.header = item.header() }
+                thing.observe(fragment.viewLifecycleOwner, headerObserver)
+                headerRelease = { thing.removeObserver(headerObserver) }
             }
             binding.itemId = item.id
             binding.header = item.header()
