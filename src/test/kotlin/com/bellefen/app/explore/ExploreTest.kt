@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.R
+import com.bellefen.app.data.GeekUser
 import com.bellefen.app.data.HeroItem
 import com.bellefen.app.data.Thing
 import com.bellefen.app.ui.detail.BoardGameFragment
@@ -23,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The Explore tab's home feed. */
 class ExploreTest : ExploreBase() {
@@ -69,6 +71,7 @@ class ExploreTest : ExploreBase() {
         val first = (HomeHeroAdapter::class.java.getDeclaredField("mItemList").apply { isAccessible = true }.get(adapter) as List<HeroItem>)[0]
         val card = carousel.findViewHolderForAdapterPosition(0) as HomeHeroAdapter.ItemViewHolder
         adapter.onBindViewHolder(card, 1)
+        settle()
         return card to first
     }
 
@@ -79,6 +82,17 @@ class ExploreTest : ExploreBase() {
         (first.sourceThing!!.thing as MutableLiveData<Thing>).run { value = value }
         settle()
         assertEquals(listOf("Spotlight", "Designer Diary: Harbour Lights", "by harbour_designer"), texts(card.itemView))
+    }
+
+    @Test
+    fun aReboundHeroCardShowsNoAuthorOfTheEarlierItem() {
+        File(dataDir, "api.*.com/api/users/102").deleteRecursively()
+        open()
+        val (card, first) = heroCardReboundToTheSecondItem()
+        assertEquals(listOf("Spotlight", "Designer Diary: Harbour Lights"), texts(card.itemView))
+        (first.userModel.value!!.geekUser as MutableLiveData<GeekUser>).run { value = value }
+        settle()
+        assertEquals(listOf("Spotlight", "Designer Diary: Harbour Lights"), texts(card.itemView))
     }
 
     @Test

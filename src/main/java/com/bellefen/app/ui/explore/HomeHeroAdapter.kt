@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bellefen.app.R
 import com.bellefen.app.custom.NavFragment
+import com.bellefen.app.data.GeekUser
 import com.bellefen.app.data.HeroItem
 import com.bellefen.app.data.Thing
 import com.bellefen.app.databinding.HomeHeroItemBinding
@@ -85,10 +86,13 @@ class HomeHeroAdapter(
 
     inner class ItemViewHolder(val binding: HomeHeroItemBinding) : RecyclerView.ViewHolder(binding.root) {
         private var headerRelease: (() -> Unit)? = null
+        private var captionRelease: (() -> Unit)? = null
 
         fun bind(item: HeroItem) {
             headerRelease?.invoke()
             headerRelease = null
+            captionRelease?.invoke()
+            captionRelease = null
 
             // The header is derived from the source thing, so it is recomputed when that thing
             // loads.
@@ -101,12 +105,13 @@ class HomeHeroAdapter(
             binding.header = item.header()
             binding.title = item.title
 
-            // Shows an already-known author at once, and the observer below keeps it current.
-            item.userModel.value?.geekUser?.value?.userName?.let {
-                binding.caption = "by $it"
-            }
-            item.userModel.value?.geekUser?.observe(fragment.viewLifecycleOwner) {
-                binding.caption = "by ${it.userName}"
+            // Shows an already-known author at once, or none on a recycled card until it loads,
+            // and the observer below keeps it current.
+            binding.caption = item.userModel.value?.geekUser?.value?.userName?.let { "by $it" }
+            item.userModel.value?.geekUser?.let { geekUser ->
+                val captionObserver = Observer<GeekUser> { binding.caption = "by ${it.userName}" }
+                geekUser.observe(fragment.viewLifecycleOwner, captionObserver)
+                captionRelease = { geekUser.removeObserver(captionObserver) }
             }
 
             update(item.loadedImage.value?.image)
