@@ -5,7 +5,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebResourceRequest
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import com.bellefen.app.data.LoadedImage
+import com.bellefen.app.data.MenuItemWithIcon
 import com.bellefen.app.databinding.FragmentBoardGameDetailBinding
+import com.bellefen.app.databinding.FragmentBoardGameFullCreditsBinding
 import com.bellefen.app.databinding.GameDetailAboutBinding
 import com.bellefen.app.databinding.ListItemGameGeekListDetailBinding
 import com.bellefen.app.ui.detail.BlogsFragment
@@ -29,9 +33,11 @@ import com.bellefen.app.ui.detail.PropertyFragment
 import com.bellefen.app.ui.detail.ReviewsFragment
 import com.bellefen.app.ui.detail.VersionsFragment
 import com.bellefen.app.ui.detail.WebLinksFragment
+import com.bellefen.app.ui.detail.adapters.GameClassificationAdapter
 import com.bellefen.app.ui.main.WebBrowserFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -124,6 +130,23 @@ class BoardGameTest : DetailTest() {
         tapText("Nautical")
         assertTrue(top() is PropertyFragment)
         assertEquals(1, requests("GET", "/api/geekitems?objecttype=property").filter { "objectid=6001" in it.url() }.size)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aReboundClassificationRowKeepsItsIconWhenTheEarlierPropertysImageArrives() {
+        serve("api.*.com/api/geekitems/?objecttype=property&objectid=6001/index.json",
+            """{"item": {"name": "Nautical", "imageid": 7001, "imageurl": "https://cdn.static.example/start/square.png"}}""")
+        tap(game().infoBoxesView.classificationInfoBox.boxView)
+        val list = binding<FragmentBoardGameFullCreditsBinding>().recyclerView
+        val adapter = list.adapter as GameClassificationAdapter
+        val nautical = (GameClassificationAdapter::class.java.getDeclaredField("mMenuItems").apply { isAccessible = true }.get(adapter) as List<MenuItemWithIcon>)[1]
+        val row = list.findViewHolderForAdapterPosition(1) as GameClassificationAdapter.MenuItemViewHolder
+        adapter.onBindViewHolder(row, 3)
+        val icon = row.binding.imageView.drawable
+        (nautical.loadedImage as MutableLiveData<LoadedImage>).run { value = value }
+        settle()
+        assertSame(icon, row.binding.imageView.drawable)
     }
 
     @Test

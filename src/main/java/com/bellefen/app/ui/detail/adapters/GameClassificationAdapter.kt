@@ -2,9 +2,11 @@ package com.bellefen.app.ui.detail.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.R
 import com.bellefen.app.custom.NavFragment
+import com.bellefen.app.data.LoadedImage
 import com.bellefen.app.data.MenuItemWithIcon
 import com.bellefen.app.databinding.ListItemSectionHeaderBinding
 import com.bellefen.app.databinding.ListItemWithSmallImageBinding
@@ -71,7 +73,11 @@ class GameClassificationAdapter(
 
     inner class MenuItemViewHolder(val binding: ListItemWithSmallImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var loadedImageRelease: (() -> Unit)? = null
+
         fun bind(item: MenuItemWithIcon) {
+            loadedImageRelease?.invoke()
+            loadedImageRelease = null
             binding.label = item.label
             // Draws the current image, or the icon fallback, right away so the row is not blank
             // while a load is pending.
@@ -84,13 +90,17 @@ class GameClassificationAdapter(
 
             // Observes only while the image is not loaded yet; once dataLoaded is true, the image
             // drawn above is final.
-            item.loadedImage?.takeUnless { it.value?.dataLoaded == true }?.observe(fragment.viewLifecycleOwner) {
-                PropertyModel.updatePropertyImageView(
-                    fragment.requireContext(),
-                    binding.imageView,
-                    item.iconResId ?: R.drawable.fa_tag,
-                    it.image
-                )
+            item.loadedImage?.takeUnless { it.value?.dataLoaded == true }?.let { loadedImage ->
+                val loadedImageObserver = Observer<LoadedImage> {
+                    PropertyModel.updatePropertyImageView(
+                        fragment.requireContext(),
+                        binding.imageView,
+                        item.iconResId ?: R.drawable.fa_tag,
+                        it.image
+                    )
+                }
+                loadedImage.observe(fragment.viewLifecycleOwner, loadedImageObserver)
+                loadedImageRelease = { loadedImage.removeObserver(loadedImageObserver) }
             }
 
             item.action?.let { binding.listItem.setOnClickListener(it) }
