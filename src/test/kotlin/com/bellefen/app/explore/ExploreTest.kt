@@ -10,6 +10,7 @@ import com.bellefen.app.data.Thing
 import com.bellefen.app.ui.detail.BoardGameFragment
 import com.bellefen.app.ui.detail.ImageGalleryFragment
 import com.bellefen.app.ui.detail.VideoFragment
+import com.bellefen.app.ui.detail.adapters.ImageGalleryAdapter
 import com.bellefen.app.ui.explore.ExploreAdapter
 import com.bellefen.app.ui.explore.ExploreFragment
 import com.bellefen.app.ui.explore.HomeHeroAdapter
@@ -205,6 +206,23 @@ class ExploreTest : ExploreBase() {
         ShadowDialog.getLatestDialog().dismiss(); settle()
         row.binding.seeAllButton.performClick(); settle()
         assertTop<ImageGalleryFragment>()
+    }
+
+    @Test
+    fun aReboundRegionGalleryImageKeepsItsGameNameWhenTheEarlierImagesGameArrives() {
+        serve("api.*.com/api/images/?partial=listing&gallery=all/index.json", """{"pagination": {"total": 2}, "images": [
+            {"id": 9401, "numposts": 0, "caption": "Table setup", "images": {"square275": {"src": "https://cdn.static.example/start/square.png"}}, "source": {"id": 1001, "type": "thing", "name": "Harbour Lights"}},
+            {"id": 9402, "numposts": 0, "caption": "Box art", "images": {"square275": {"src": "https://cdn.static.example/start/square.png"}}, "source": {"id": 1002, "type": "thing", "name": "Orchard Rows"}}]}""")
+        openFeed()
+        row<ExploreAdapter.HotImagesViewHolder>().binding.seeAllButton.performClick(); settle()
+        val gallery = top() as ImageGalleryFragment
+        val list = gallery.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val first = gallery.galleryModel.galleryImageModelAtIndex(0)
+        val image = list.findViewHolderForAdapterPosition(0) as ImageGalleryAdapter.ImageViewHolder
+        list.adapter!!.onBindViewHolder(image, 1)
+        (first.thingModel!!.thing as MutableLiveData<Thing>).run { value = value }
+        image.binding.executePendingBindings()
+        assertEquals("Orchard Rows", image.binding.gameName.text.toString())
     }
 
     /** Scrolls the feed until a row of this kind is bound. */

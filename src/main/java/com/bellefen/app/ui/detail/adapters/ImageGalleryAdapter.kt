@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bellefen.app.R
 import com.bellefen.app.custom.NavFragment
 import com.bellefen.app.data.LoadedImage
+import com.bellefen.app.data.Thing
 import com.bellefen.app.databinding.ListItemImageGalleryImageBinding
 import com.bellefen.app.model.GalleryImageModel
 import com.bellefen.app.model.GalleryModel
@@ -83,15 +85,20 @@ class ImageGalleryAdapter(
     }
 
     inner class ImageViewHolder(val binding: ListItemImageGalleryImageBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var thingNameRelease: (() -> Unit)? = null
 
         fun bind(item: GalleryImageModel) {
+            thingNameRelease?.invoke()
+            thingNameRelease = null
             binding.caption = item.caption
             binding.thingName = item.thingName()
             // Region galleries load the thing for each item so that its name can be observed
             // below.
             if (galleryModel.objectType == BggObjectType.region) item.loadThing()
-            item.thingModel?.thing?.observe(fragment.viewLifecycleOwner) {
-                binding.thingName = it.name
+            item.thingModel?.thing?.let { thing ->
+                val thingNameObserver = Observer<Thing> { binding.thingName = it.name }
+                thing.observe(fragment.viewLifecycleOwner, thingNameObserver)
+                thingNameRelease = { thing.removeObserver(thingNameObserver) }
             }
             binding.numRecommendText = item.numRecommendFormatted()
             binding.numCommentsText = item.numCommentsFormatted()
