@@ -2,13 +2,16 @@ package com.bellefen.app.detail
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.ImageUploadActivity
 import com.bellefen.app.R
+import com.bellefen.app.custom.NavFragment
 import com.bellefen.app.databinding.FragmentBoardGameDetailBinding
 import com.bellefen.app.databinding.FragmentImageGalleryBinding
 import com.bellefen.app.databinding.FragmentVideoGalleryBinding
 import com.bellefen.app.ui.detail.FeaturedVideoListFragment
+import com.bellefen.app.ui.detail.GalleryImageViewer
 import com.bellefen.app.ui.detail.HomeVideosFragment
 import com.bellefen.app.ui.detail.ImageGalleryFragment
 import com.bellefen.app.ui.detail.VideoFragment
@@ -44,6 +47,19 @@ class MediaTest : DetailTest() {
         assertTrue(viewer.isShowing)
         assertTrue("Set up on a table" in texts(viewer.window!!.decorView))
         assertTrue(requests("GET", "/api/images/5002/reactions").isNotEmpty())
+    }
+
+    @Test
+    fun changingPageBeforeAnImagesDetailsArriveKeepsTheNewPagesOverlay() {
+        val rows = gallery().recyclerView
+        tap(rows.row(0).findViewById(R.id.imageItemView))
+        ShadowDialog.getLatestDialog().dismiss(); settle()
+        // 5001's details have loaded; 5002's are still on their way when the viewer moves back to 5001.
+        assertTrue(rows.row(1).findViewById<View>(R.id.imageItemView).performClick())
+        val viewer = NavFragment::class.java.getDeclaredField("galleryImageViewer").apply { isAccessible = true }.get(top())
+        (viewer as GalleryImageViewer).imageViewer.setCurrentPosition(0)
+        settle()
+        assertEquals("ID: 5001", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.imageIdView).text.toString())
     }
 
     @Test

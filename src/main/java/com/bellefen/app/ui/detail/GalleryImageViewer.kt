@@ -26,7 +26,9 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bellefen.app.AnalyticsEventName
@@ -77,6 +79,8 @@ class GalleryImageViewer(
     private var thumbsTappableUserAdapter: ForumArticleTappableUserAdapter? = null
     private var tipsTappableUserAdapter: ForumArticleTappableUserAdapter? = null
     internal var composePostActivityLauncher: ActivityResultLauncher<Intent>? = null
+    // Removes the observers updateOverlay added for the image the overlay showed last.
+    private val overlayObserverReleases = mutableListOf<() -> Unit>()
 
     /**
      * Acts only when the result carries newArticleId. A value of 0 means there is no article to
@@ -363,6 +367,14 @@ class GalleryImageViewer(
                                    overlayBinding: ImageViewerOverlayBinding,
                                    position: Int,
                                    galleryImageModel: GalleryImageModel) {
+            // The overlay is shared by all pages, so the observers added for the image it showed
+            // before are removed, and a late value for that image cannot redraw it.
+            galleryImageViewer.overlayObserverReleases.forEach { it() }
+            galleryImageViewer.overlayObserverReleases.clear()
+            fun <T> LiveData<T>.observeForOverlay(observer: Observer<T>) {
+                observe(lifecycleOwner, observer)
+                galleryImageViewer.overlayObserverReleases.add { removeObserver(observer) }
+            }
             galleryImageModel.loadUnderlyingDetails(true)
             // The header uses the image's thing name, then the gallery's thing name, then "Image".
             overlayBinding.headerText.text = galleryImageModel.thingModel?.thing?.value?.name ?: imageGallery.thingModel?.thing?.value?.name ?: "Image"
@@ -405,7 +417,7 @@ class GalleryImageViewer(
             overlayBinding.commentsButton.text = Utility.formatStat(galleryImageModel.numComments) // Stats
 
             // Licensing
-            galleryImageModel.license.observe(lifecycleOwner) {
+            galleryImageModel.license.observeForOverlay {
                 overlayBinding.license = it
             }
             galleryImageModel.loadLicense()
@@ -417,7 +429,7 @@ class GalleryImageViewer(
             galleryImageModel.geekImageModel.geekImage.value?.let { geekImage ->
                 overlayBinding.galleryName = imageGallery.getPostLocationDetail(geekImage.gallery).name
             } ?: run {
-                galleryImageModel.geekImageModel.geekImage.observe(lifecycleOwner) { geekImage ->
+                galleryImageModel.geekImageModel.geekImage.observeForOverlay { geekImage ->
                     geekImage?.let {
                         overlayBinding.galleryName = imageGallery.getPostLocationDetail(it.gallery).name
                     }
@@ -509,7 +521,7 @@ class GalleryImageViewer(
                 // Bindings
                 overlayBinding.userWebIcon.visibility = View.GONE
                 // This observer is only added when a userModel exists at this point.
-                galleryImageModel.userModel?.geekUser?.observe(lifecycleOwner) {
+                galleryImageModel.userModel?.geekUser?.observeForOverlay {
                     updateOverlay(context, fragment, lifecycleOwner, galleryImageViewer, imageGallery, overlayBinding, position, galleryImageModel)
                 }
                 overlayBinding.userFullName.text = galleryImageModel.userName ?: ""
@@ -527,7 +539,7 @@ class GalleryImageViewer(
                     } ?: run {
                         // If the user is known but the image details are not, the overlay is
                         // redrawn once they load, which is needed for the post date.
-                        galleryImageModel.geekImageModel.geekImage.observe(lifecycleOwner) {
+                        galleryImageModel.geekImageModel.geekImage.observeForOverlay {
                             updateOverlay(context, fragment, lifecycleOwner, galleryImageViewer, imageGallery, overlayBinding, position, galleryImageModel)
                         }
                         galleryImageModel.geekImageModel.loadData()
