@@ -439,12 +439,12 @@ class VideoFragment : NavFragment {
             }
             mCustomView = paramView
 
+            mOriginalSystemUiVisibility = activity.window.decorView.systemUiVisibility
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.window.insetsController?.hide(WindowInsets.Type.systemBars())
             } else {
                 activity.window.decorView.systemUiVisibility = 3846
             }
-            mOriginalSystemUiVisibility = activity.window.decorView.systemUiVisibility
             mCustomViewCallback = paramCustomViewCallback
             (activity.window.decorView as FrameLayout).addView(
                 mCustomView, FrameLayout.LayoutParams(
