@@ -1,7 +1,9 @@
 package com.bellefen.app.detail
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.ImageUploadActivity
@@ -22,6 +24,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 class MediaTest : DetailTest() {
     private fun gallery(): FragmentImageGalleryBinding {
@@ -96,6 +101,24 @@ class MediaTest : DetailTest() {
         tap(clear)
         val url = requests("GET", "/api/videos?").last().url()
         assertTrue(url, "gallery=all" in url && "sort=recent" in url)
+    }
+
+    @Test
+    fun aVideoRowReboundBeforeTheOldVideosThumbnailArrivesKeepsItsOwnThumbnail() {
+        fun video(id: Int, thumb: String) = """{"videoid": $id, "images": {"square": "https://cdn.static.example/$thumb"}, "title": "Video $id", "duration": 60}"""
+        serve("api.*.com/api/videos/?objectid=2001/index.json",
+            """{"config": {"numitems": 2}, "videos": [${video(9601, "start/square.png")}, ${video(9602, "later.png")}]}""")
+        open("/boardgame/2001/lantern-harbor")
+        tap(binding<FragmentBoardGameDetailBinding>().videosHeader.buttonSeeAll)
+        // 9602's thumbnail was not there yet; binding its row again fetches it, and the row
+        // shows 9601 before it arrives.
+        ImageIO.write(BufferedImage(600, 600, BufferedImage.TYPE_INT_RGB), "png", File(dataDir, "cdn.static.example/later.png"))
+        val list = binding<FragmentVideoGalleryBinding>().recyclerView
+        val holder = list.findViewHolderForAdapterPosition(1)!!
+        list.adapter!!.bindViewHolder(holder, 1)
+        list.adapter!!.bindViewHolder(holder, 0)
+        settle()
+        assertEquals(550, (holder.itemView.findViewById<ImageView>(R.id.thumbnailView).drawable as BitmapDrawable).bitmap.width)
     }
 
     @Test

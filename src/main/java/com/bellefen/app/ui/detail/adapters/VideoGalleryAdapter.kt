@@ -104,10 +104,10 @@ class VideoGalleryAdapter(
                     item.loadImage()
                 }
             }
-            // A loaded image is applied only when its linkedId matches the binding's videoId. This
+            // A loaded image is applied only while the binding's videoId is still this video's. This
             // drops an image that arrives after the holder was rebound to another video.
             observeUntilLoaded(item.thumbnail, lifecycleOwner) {
-                if (binding.videoId == it.linkedId) update(it)
+                if (binding.videoId == item.videoId.toLong()) update(it)
             }
 
             binding.videoItemView.setOnClickListener {
@@ -121,8 +121,7 @@ class VideoGalleryAdapter(
          * (235, 245). Anything else is stretched to 550x550, ignoring aspect ratio.
          */
         private fun update(loadedImage: LoadedImage?) {
-            binding.videoId = loadedImage?.linkedId
-            // Applies videoId to the binding now rather than on the next frame.
+            // Applies the bound values to the binding now rather than on the next frame.
             binding.executePendingBindings()
             val bitmap = loadedImage?.image
             if (bitmap != null) {
