@@ -18,6 +18,7 @@ import com.bellefen.app.ui.detail.HomeVideosFragment
 import com.bellefen.app.ui.detail.ImageGalleryFragment
 import com.bellefen.app.ui.detail.VideoFragment
 import com.bellefen.app.ui.detail.VideoGalleryFragment
+import com.bellefen.app.ui.forums.CommentsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +66,14 @@ class MediaTest : DetailTest() {
         (viewer as GalleryImageViewer).imageViewer.setCurrentPosition(0)
         settle()
         assertEquals("ID: 5001", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.imageIdView).text.toString())
+    }
+
+    @Test
+    fun anImageOpenedOnACommentOpensItsCommentsPanel() {
+        gallery()
+        (top() as NavFragment).showImageGalleryViewer(imageId = 5001, focusArticleId = 7)
+        settle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView).adapter is CommentsAdapter)
     }
 
     @Test

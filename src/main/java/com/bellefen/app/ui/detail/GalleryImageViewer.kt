@@ -164,7 +164,8 @@ class GalleryImageViewer(
                                    onDismiss: (galleryImageViewer: GalleryImageViewer) -> Unit): GalleryImageViewer {
             val galleryImageViewer = GalleryImageViewer(onAppeared, onDismiss, imageGallery, showThingLink)
             galleryImageViewer.composePostActivityLauncher = composePostActivityLauncher
-            // The comments panel starts open when the initial image has a focus article set.
+            // The comments panel starts open when the initial image has a focus article set;
+            // processImages opens it once the overlay exists.
             galleryImageViewer.showImageThreads = (initialGalleryImage?.forumThreadModel?.focusArticleId != null)
             val images = imageGallery.galleryImages.value
             if (images != null) {
@@ -337,6 +338,12 @@ class GalleryImageViewer(
             }
             overlayBinding.miniImageSlider.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             overlayBinding.miniImageSlider.adapter = galleryImageViewer.miniImageListAdapter
+            // The panel is opened as a tap on the comments button opens it, which sets the flag
+            // again.
+            if (galleryImageViewer.showImageThreads) {
+                galleryImageViewer.showImageThreads = false
+                onOverlayClick(context, galleryImageViewer, overlayBinding, galleryImage, lifecycleOwner, fragment, overlayBinding.commentsButton)
+            }
             // When the gallery list changes, the overlay is redrawn for the current page, for
             // example to update the "x of y" total.
             imageGallery.galleryImages.observe(lifecycleOwner) {
