@@ -77,6 +77,12 @@ class MediaTest : DetailTest() {
     }
 
     @Test
+    fun anImageLinkOpensTheViewerOnThatImage() {
+        open("/image/5002/set-up-on-a-table")
+        assertEquals("ID: 5002", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.imageIdView).text.toString())
+    }
+
+    @Test
     fun opensTheUploadScreenFromTheGallery() {
         tap(gallery().fab)
         val intent = shadowOf(activity).nextStartedActivity

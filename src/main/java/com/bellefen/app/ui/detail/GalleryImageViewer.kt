@@ -176,7 +176,10 @@ class GalleryImageViewer(
                     // Open the viewer once the images have arrived.
                     if (loadedImages != null && !galleryImageViewer::imageViewer.isInitialized) {
                         progressView?.visibility = View.GONE
-                        processImages(context, galleryImageViewer, loadedImages, fragment, lifecycleOwner, imageGallery, fromView, initialPosition, initialGalleryImage, composePostActivityLauncher)
+                        // initialPosition was counted before the images arrived, so the initial
+                        // image is looked up in them by id; initialPosition stays if it is absent.
+                        val position = initialGalleryImage?.let { g -> loadedImages.indexOfFirst { it.imageId == g.imageId }.takeIf { it != -1 } } ?: initialPosition
+                        processImages(context, galleryImageViewer, loadedImages, fragment, lifecycleOwner, imageGallery, fromView, position, initialGalleryImage, composePostActivityLauncher)
                     }
                 }
             }
