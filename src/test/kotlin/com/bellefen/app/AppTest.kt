@@ -50,6 +50,9 @@ abstract class AppTest {
     fun launch(intent: Intent? = null): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).also { launched += it }.setup().get().also { settle() }
 
+    /** Recreates the activity launched last, as a rotation does, and returns the new instance. */
+    fun recreate(): MainActivity = (launched.last().recreate().get() as MainActivity).also { settle() }
+
     /** Runs the main looper until no request has reached the server for a second (at most 20 s). */
     fun settle() {
         val end = System.currentTimeMillis() + 20_000
