@@ -124,6 +124,13 @@ class SettingsTest : MyGeekBase() {
     }
 
     @Test
+    fun notificationBarBadgeKeepsItsSettingAfterRecreation() {
+        click(openSettings(), R.id.badgeAppIconRow)
+        click(recreate(), R.id.badgeAll)
+        assertEquals("badgeDisplaySum", Preferences.getSharedPreferenceString("badgeApp", ""))
+    }
+
+    @Test
     fun aboutCopiesTheVersion() {
         val activity = openSettings()
         click(activity, R.id.aboutThisAppRow)

@@ -19,7 +19,8 @@ import com.bellefen.app.util.Preferences
  * The same screen serves two settings. forApp picks the key ("badgeApp" or "badgeMyGeek") and its
  * default.
  */
-class SettingsBadgesFragment(val forApp: Boolean = false) : NavFragment() {
+class SettingsBadgesFragment : NavFragment() {
+    val forApp: Boolean get() = arguments?.getBoolean(ARG_FOR_APP) ?: false
     private var _binding: FragmentSettingsBadgesBinding? = null
     private val binding get() = _binding!!
 
@@ -100,7 +101,11 @@ class SettingsBadgesFragment(val forApp: Boolean = false) : NavFragment() {
     }
 
     companion object {
-        fun newInstance(forApp: Boolean) = SettingsBadgesFragment(forApp)
+        private const val ARG_FOR_APP = "forApp"
+
+        fun newInstance(forApp: Boolean) = SettingsBadgesFragment().apply {
+            arguments = Bundle().apply { putBoolean(ARG_FOR_APP, forApp) }
+        }
 
         const val logWithBgg = "bgg"
         const val logWithBGStats = "bgstats"
