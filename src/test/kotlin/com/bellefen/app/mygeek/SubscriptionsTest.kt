@@ -98,8 +98,7 @@ class SubscriptionsTest : MyGeekBase() {
         assertNull(scrollTo(activity.window.decorView, "Favourite co-op games"))
     }
 
-    @Test
-    fun editSubscriptionUnsubscribes() {
+    private fun openEditSubscription(): MainActivity {
         val activity = openFeed()
         val row = scrollTo(activity.window.decorView, "Opening moves in Sample Quest")!!
         var item: View = row
@@ -109,9 +108,23 @@ class SubscriptionsTest : MyGeekBase() {
         settings.performClick()
         settle()
         assertTrue(top(activity) is EditSubscriptionFragment)
+        return activity
+    }
+
+    @Test
+    fun editSubscriptionUnsubscribes() {
+        val activity = openEditSubscription()
         tap(activity, "Unsubscribe")
         assertTrue(requests("DELETE", "/api/threads/501/subscriptions").isNotEmpty())
         assertTrue(findText(activity.window.decorView, "Subscribe") != null)
+    }
+
+    @Test
+    fun editSubscriptionStaysOpenAfterRecreation() {
+        openEditSubscription()
+        val activity = recreate()
+        assertTrue(top(activity) is EditSubscriptionFragment)
+        assertTrue(findText(activity.window.decorView, "Unsubscribe") != null)
     }
 
     @Test

@@ -42,10 +42,11 @@ class EditSubscriptionFragment : NavFragment() {
     private val binding get() = _binding!!
 
     /**
-     * Set only by newInstance. When it is null, onCreateView leaves the screen and onViewCreated
-     * attaches no adapter.
+     * Read from the arguments set by newInstance, so it survives re-creation. When it is null,
+     * onCreateView leaves the screen and onViewCreated attaches no adapter.
      */
-    private var groupRef: ThingRef? = null
+    private val groupRef: ThingRef?
+        get() = arguments?.run { getString(ARG_GROUP_TYPE)?.let { ThingRef(it, getInt(ARG_GROUP_ID)) } }
     private var listAdapter: InnerAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -81,9 +82,15 @@ class EditSubscriptionFragment : NavFragment() {
     }
 
     companion object {
+        private const val ARG_GROUP_TYPE = "groupType"
+        private const val ARG_GROUP_ID = "groupId"
+
         fun newInstance(groupRef: ThingRef): EditSubscriptionFragment {
             return EditSubscriptionFragment().apply {
-                this.groupRef = groupRef
+                arguments = Bundle().apply {
+                    putString(ARG_GROUP_TYPE, groupRef.type)
+                    putInt(ARG_GROUP_ID, groupRef.id)
+                }
             }
         }
     }
