@@ -51,6 +51,20 @@ class MyGeekHomeTest : MyGeekBase() {
     }
 
     @Test
+    fun collapsingAListShownTwiceKeepsItsOtherSection() {
+        Preferences.setSharedPreferenceStringList("myDashboardLists", listOf("Reviews", "Forums", "Reviews"))
+        AppUser.shared.dashboardModel.reloadData()
+        val activity = openMyGeek()
+        tap(activity, "Reviews")
+        val otherSectionKept = scrollTo(activity.window.decorView, "See All from Reviews") != null
+        // The dashboard model outlives the test, so the later tests get the default lists again.
+        Preferences.sharedPreferences?.edit()?.clear()?.commit()
+        AppUser.shared.dashboardModel.reloadData()
+        settle()
+        assertTrue(otherSectionKept)
+    }
+
+    @Test
     fun editDashboardAddsRemovesAndReorders() {
         signIn()
         val activity = openMyGeek()

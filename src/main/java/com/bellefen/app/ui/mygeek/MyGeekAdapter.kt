@@ -167,7 +167,7 @@ class MyGeekAdapter(
                     else
                         markers.add(allItemsList[i])
                 }
-                allItemsList.removeAll(markers)
+                allItemsList.subList(listStart, listStart + markers.size).clear()
 
                 if (listModel.collapsed.value != true) {
                     allItemsList.addAll(listStart, items)
