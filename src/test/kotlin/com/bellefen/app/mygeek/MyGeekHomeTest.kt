@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import com.bellefen.app.AppUser
 import com.bellefen.app.LoginActivity
 import com.bellefen.app.R
 import com.bellefen.app.ui.forums.ForumThreadFragment
@@ -97,6 +98,20 @@ class MyGeekHomeTest : MyGeekBase() {
         settle()
         val expected = listOf(lists[1], lists[2], lists[0]) + lists.drop(3)
         assertEquals(expected, Preferences.getSharedPreferenceStringList("myDashboardLists", listOf()))
+    }
+
+    @Test
+    fun menuRowsRecycledByScrollingShowNoOtherRowsUnreadCount() {
+        signIn()
+        val activity = openMyGeek()
+        val list = top(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        list.scrollToPosition(0)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        AppUser.shared.subscriptionInfo.unreadSubscriptionCount.postValue(5)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("5 new"), texts(list).filter { it.endsWith(" new") })
     }
 
     @Test

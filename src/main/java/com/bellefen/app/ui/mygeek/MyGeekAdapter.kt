@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bellefen.app.AdPlacement
 import com.bellefen.app.AppUser
@@ -317,7 +318,11 @@ class MyGeekAdapter(
 
     inner class MenuItemViewHolder(val binding: ListItemWithIconBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var liveSubLabelRelease: (() -> Unit)? = null
+
         fun bind(item: MenuItemWithIcon) {
+            liveSubLabelRelease?.invoke()
+            liveSubLabelRelease = null
             binding.label = item.label
             // A drawable is applied after the resource icon, so it wins when both are set. Its
             // tint is cleared so its own colours show.
@@ -357,7 +362,7 @@ class MyGeekAdapter(
                         if (item.subNextButtonAction != null) View.VISIBLE else View.GONE
                     binding.subLabel.text = it
                 }
-                item.liveSubLabel?.observe(fragment.viewLifecycleOwner) {
+                val liveSubLabelObserver = Observer<String?> {
                     if (it != null) {
                         binding.subLabel.visibility = View.VISIBLE
                         binding.subNextButton?.itemView?.visibility =
@@ -368,6 +373,8 @@ class MyGeekAdapter(
                         binding.subNextButton?.itemView?.visibility = View.GONE
                     }
                 }
+                item.liveSubLabel?.observe(fragment.viewLifecycleOwner, liveSubLabelObserver)
+                liveSubLabelRelease = { item.liveSubLabel?.removeObserver(liveSubLabelObserver) }
             }
         }
     }
